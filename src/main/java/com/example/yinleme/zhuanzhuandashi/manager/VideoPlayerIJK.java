@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
+import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils;
 import com.example.yinleme.zhuanzhuandashi.widget.VideoPlayerListener;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;

@@ -316,7 +316,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                 }
             })
         }
-        findViewById<VideoPlayerIJK>(R.id.activity_video_to_gif_video_view).setListener(object : VideoPlayerListener {
+        findViewById<VideoPlayerIJK>(R.id.activity_video_to_gif_video_view).setListener(object : VideoPlayerListener() {
                 override fun onPrepared(mp: IMediaPlayer?) {
                     // isFrish flips on every call, so the sizing and range setup run on the first
                     // prepare and on every second one after it.
