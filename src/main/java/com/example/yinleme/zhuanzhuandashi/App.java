@@ -9,6 +9,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -82,6 +85,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        // Requests end with onErrorReturn { null }, which RxJava reports here: log it, don't crash.
+        RxJavaPlugins.setErrorHandler(e -> MyLogUtils.testLog("RxJava: " + e));
         Utils.init(this);
         token = SPUtils.getInstance().getString("token", "");
         try {

@@ -1,16 +1,27 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity;
 
+import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.fragment.kt.FilesFragment;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.fragment.kt.HomeFragment;
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity;
 import com.example.yinleme.zhuanzhuandashi.base.BaseFragment;
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent;
+import com.example.yinleme.zhuanzhuandashi.bean.UpDataBean;
+import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
+import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The launcher: three tabs (home, files, my) kept alive and switched by show/hide, so a tab sees
@@ -60,5 +71,43 @@ public class MainActivity extends BaseActivity<BasePresent> {
         transaction.commitNow();
         tabs[index].setSelected(true);
         current = index;
+    }
+
+    /** Asks the server for the newest version; "2" is the user's own check, which also tells when up to date. */
+    public void checkVersion(String type) {
+        final boolean manual = "2".equals(type);
+        ApiManage.getApi().checkVersion(mApp.getAppChannel())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    if (bean.code == 1 && bean.data != null) {
+                        if (bean.data.version_code > AppUtils.getAppVersionCode()) {
+                            showUpdateDialog(bean.data);
+                        } else if (manual) {
+                            MyToastUtils.showToast("当前为最新版本");
+                        }
+                    } else if (manual) {
+                        MyToastUtils.showToast(bean.msg);
+                    }
+                }, e -> {
+                    if (manual) {
+                        MyToastUtils.showToast("检查更新失败，请检查网络");
+                    }
+                });
+    }
+
+    private void showUpdateDialog(UpDataBean.Data data) {
+        new AlertDialog.Builder(this)
+                .setTitle("发现新版本" + data.version_name)
+                .setMessage("新版本已发布，是否前往应用市场更新？")
+                .setPositiveButton("去更新", (d, w) -> {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        MyToastUtils.showToast("没有找到应用市场");
+                    }
+                })
+                .setNegativeButton("以后再说", null)
+                .show();
     }
 }
