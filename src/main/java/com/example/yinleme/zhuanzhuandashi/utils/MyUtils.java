@@ -12,9 +12,23 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFprobeKit;
+import com.arthenica.ffmpegkit.MediaInformation;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.App;
+import com.example.yinleme.zhuanzhuandashi.bean.ImageSelectBean;
+import com.example.yinleme.zhuanzhuandashi.bean.SaveFilesBean;
 import com.example.yinleme.zhuanzhuandashi.manager.PermissionsDialogManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.constants.Build;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -47,6 +61,28 @@ public class MyUtils {
             MyLogUtils.testLog("媒体库查询失败:" + e);
         }
         return null;
+    }
+
+    /**
+     * Adds a file the app saved in App.APP_DOWN_PATH to the "saveFileList" record (a JSON list of
+     * SaveFilesBean) that the files tab shows and CompressSuccessActivity rewrites on rename.
+     */
+    public static void saveData(String fileName, long time, String size) {
+        SPUtils sp = SPUtils.getInstance();
+        String listData = sp.getString("saveFileList");
+        List<SaveFilesBean> list = listData.isEmpty() ? null
+                : new Gson().fromJson(listData, new TypeToken<List<SaveFilesBean>>() { }.getType());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        SaveFilesBean bean = new SaveFilesBean();
+        bean.name = fileName;
+        bean.path = App.APP_DOWN_PATH + fileName;
+        bean.daxiao = FormetFileSize(new File(bean.path).length());
+        bean.size = size;
+        bean.time = time;
+        list.add(bean);
+        sp.put("saveFileList", new Gson().toJson(list));
     }
 
     /** A file size for people, e.g. "512B", "1.20KB", "3.45MB". */
@@ -83,6 +119,15 @@ public class MyUtils {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GIF");
         dir.mkdirs();
         return dir.getAbsolutePath() + "/";
+    }
+
+    /** A content Uri other apps can read, through the app's FileProvider. */
+    public static Uri getUriForFile(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
+    public static Uri getFileUri(Context context, File file) {
+        return getUriForFile(context, file);
     }
 
     /** Lets the gallery know about a new or changed file. */
@@ -151,6 +196,91 @@ public class MyUtils {
 
     public static String stringForTime4(long ms) {
         return stringForTime3(ms);
+    }
+
+    /** Frames per second of a video's picture stream (25 when ffprobe does not tell). */
+    public static int getSuLu(String path) {
+        JSONObject stream = videoStream(FFprobeKit.getMediaInformation(path).getMediaInformation());
+        String[] rate = stream == null ? new String[0] : stream.optString("avg_frame_rate").split("/");
+        if (rate.length == 2 && Double.parseDouble(rate[1]) > 0 && Double.parseDouble(rate[0]) > 0) {
+            return (int) Math.round(Double.parseDouble(rate[0]) / Double.parseDouble(rate[1]));
+        }
+        return 25;
+    }
+
+    private static JSONObject videoStream(MediaInformation information) {
+        JSONArray streams = information == null ? null : information.getAllProperties().optJSONArray("streams");
+        for (int i = 0; streams != null && i < streams.length(); i++) {
+            if ("video".equals(streams.optJSONObject(i).optString("codec_type"))) {
+                return streams.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The videos under the external storage, newest first, with duration (ms, from ffprobe) and size. */
+    public static List<ImageSelectBean> getVideoFile() {
+        List<ImageSelectBean> videos = new ArrayList<>();
+        for (String path : getImageFile2(null, new String[]{".mp4", ".MP4", ".3gp", ".mov", ".mkv", ".webm"})) {
+            MediaInformation information = FFprobeKit.getMediaInformation(path).getMediaInformation();
+            if (videoStream(information) == null) {
+                continue;
+            }
+            ImageSelectBean bean = new ImageSelectBean();
+            bean.path = path;
+            String duration = information.getStringProperty("duration");
+            bean.duration = duration == null ? 0 : (long) (Double.parseDouble(duration) * 1000);
+            bean.size = new File(path).length();
+            videos.add(bean);
+        }
+        return videos;
+    }
+
+    /**
+     * Makes an animated GIF in App.APP_DOWN_PATH from the pictures in order, half a second each, all
+     * scaled to the first picture's size; empty entries (the add tile's) are skipped. Returns its path,
+     * or "" when FFmpeg fails.
+     */
+    public static String makeGif(ArrayList<String> paths) {
+        List<String> args = new ArrayList<>();
+        StringBuilder filter = new StringBuilder();
+        StringBuilder concat = new StringBuilder();
+        int width = 0;
+        int height = 0;
+        int n = 0;
+        for (String path : paths) {
+            if (path == null || path.isEmpty()) {
+                continue;
+            }
+            if (n == 0) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, options);
+                width = options.outWidth;
+                height = options.outHeight;
+            }
+            args.add("-i");
+            args.add(path);
+            filter.append("[").append(n).append(":v]scale=").append(width).append(':').append(height)
+                    .append(",setsar=1[v").append(n).append("];");
+            concat.append("[v").append(n).append(']');
+            n++;
+        }
+        filter.append(concat).append("concat=n=").append(n)
+                .append(":v=1:a=0,settb=1/2,setpts=N,split[a][b];[a]palettegen[p];[b][p]paletteuse");
+        new File(App.APP_DOWN_PATH).mkdirs();
+        String out = App.APP_DOWN_PATH + System.currentTimeMillis() + ".gif";
+        args.add(0, "-y");
+        args.add("-filter_complex");
+        args.add(filter.toString());
+        args.add("-loop");
+        args.add("0");
+        args.add(out);
+        if (FFmpegKit.executeWithArguments(args.toArray(new String[0])).getReturnCode().getValue() != ReturnCode.SUCCESS) {
+            MyLogUtils.testLog("GIF制作失败");
+            return "";
+        }
+        return out;
     }
 
     /** The picture files under the external storage with one of the suffixes, newest first. */
