@@ -46,6 +46,7 @@ public class StubServer {
     private final int requestedPort;
     private final JsonObject data;
     private final File workDir;
+    private final File fontDir;
     private HttpServer http;
     private ExecutorService executor;
     private final Random random = new Random();
@@ -82,6 +83,7 @@ public class StubServer {
             this.data = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()),
                     StandardCharsets.UTF_8)).getAsJsonObject();
             this.workDir = Files.createTempDirectory("stubserver").toFile();
+            this.fontDir = new File(dataFile.getParentFile(), "fonts");
         } catch (IOException e) {
             throw new IllegalStateException("数据文件读取失败: " + dataFile, e);
         }
@@ -138,6 +140,10 @@ public class StubServer {
             }
             String token = ex.getRequestHeaders().getFirst("token");
             User user = token == null ? null : usersByToken.get(token);
+            if (path.startsWith("/font/")) {
+                sendFont(ex, new File(fontDir, new File(path).getName()));
+                return;
+            }
             if (path.startsWith("/api/convert/download/")) {
                 download(ex, path.substring("/api/convert/download/".length()));
                 return;
@@ -411,6 +417,20 @@ public class StubServer {
         byte[] bytes = Files.readAllBytes(job.out.toPath());
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + job.out.getName() + "\"");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A font file for the GIF editor's text (copies of DejaVu fonts in data/fonts). */
+    private void sendFont(HttpExchange ex, File font) throws IOException {
+        if (!font.isFile()) {
+            send(ex, 404, answer(404, "字体不存在", null));
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(font.toPath());
+        ex.getResponseHeaders().set("Content-Type", "font/ttf");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
