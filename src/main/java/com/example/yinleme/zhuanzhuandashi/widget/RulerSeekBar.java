@@ -33,8 +33,8 @@ public class RulerSeekBar extends SeekBar {
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int trackWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-        Rect track = getProgressDrawable() == null ? new Rect() : getProgressDrawable().getBounds();
-        int trackHeight = Math.max(track.height(), rulerWidth);
+        // The marks are as tall as the track is thick.
+        int trackHeight = Math.max(Math.min(getMinHeight(), getHeight() - getPaddingTop() - getPaddingBottom()), rulerWidth);
         float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - trackHeight) / 2f;
         Rect thumb = getThumb() == null ? new Rect() : getThumb().getBounds();
         float thumbLeft = getPaddingLeft() - getThumbOffset() + thumb.left;
