@@ -138,6 +138,10 @@ public class StubServer {
             }
             String token = ex.getRequestHeaders().getFirst("token");
             User user = token == null ? null : usersByToken.get(token);
+            if (path.startsWith("/font/")) {
+                sendFile(ex, new File("/usr/share/fonts/truetype/dejavu", new File(path.substring(6)).getName()));
+                return;
+            }
             if (path.startsWith("/api/convert/download/")) {
                 download(ex, path.substring("/api/convert/download/".length()));
                 return;
@@ -408,9 +412,18 @@ public class StubServer {
             send(ex, 404, answer(404, "文件不存在", null));
             return;
         }
-        byte[] bytes = Files.readAllBytes(job.out.toPath());
+        sendFile(ex, job.out);
+    }
+
+    /** A file as the answer; fonts for the text editor come from Debian's DejaVu fonts (/font/NAME.ttf). */
+    private void sendFile(HttpExchange ex, File file) throws IOException {
+        if (!file.isFile()) {
+            send(ex, 404, answer(404, "文件不存在", null));
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + job.out.getName() + "\"");
+        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.getName() + "\"");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
