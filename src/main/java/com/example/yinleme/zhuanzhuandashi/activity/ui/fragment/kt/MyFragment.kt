@@ -23,6 +23,7 @@ import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.AboutActivity
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CheHuiActivity
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CustomerServiceActivity
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.InforErrorMapper
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.LookTextActivity
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OpenVipActivity
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OrderRecordActivity
@@ -269,7 +270,7 @@ class MyFragment : BaseFragment() {
         ApiManage.getApi().getMy(mApp.getToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { MyBean() }
+            .onErrorReturn { InforErrorMapper(it) }
             .doOnNext { bean ->
                 dismissDialog()
                 if (bean != null) {
