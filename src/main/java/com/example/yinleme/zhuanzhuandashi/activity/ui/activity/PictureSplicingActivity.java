@@ -138,6 +138,9 @@ public class PictureSplicingActivity extends BaseActivity  {
         // This is a fixed 1300 in raw pixels, not dp, so the on-screen share of the preview area
         // varies with screen density.
         params.height=1300;
+        // 尺寸"默认" restores this size.
+        oldWidht = params.width;
+        oldHeight = params.height;
 
 
 
@@ -171,6 +174,13 @@ public class PictureSplicingActivity extends BaseActivity  {
                         // The adapter is attached again each time the template tab is chosen.
                         rvPuzzleTemplet.setAdapter(puzzleAdapter);
 
+                        break;
+
+                    case R.id.rb_plicing_xingzhuang:
+                        lly_plicing_xz.setVisibility(View.VISIBLE);
+                        lly_plicing_bj.setVisibility(View.GONE);
+                        lly_plicing_bk.setVisibility(View.GONE);
+                        rvPuzzleTemplet.setVisibility(View.GONE);
                         break;
 
                     case R.id.rb_plicing_beijing:
@@ -223,6 +233,8 @@ public class PictureSplicingActivity extends BaseActivity  {
         initClickPicture();
         // 初始化背景
         initBg();
+        // 初始化尺寸
+        initXZ();
 
 
         // The event name ends with the number of images passed in, not the capped fileCount. For
