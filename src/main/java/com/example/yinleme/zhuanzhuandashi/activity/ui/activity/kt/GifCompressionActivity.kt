@@ -123,7 +123,7 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
                                 yasuoGif(savePath, newsaveName, false)
                                 val msg = Message()
                                 msg.what = 4
-                                handler.sendMessage(msg)
+                                sendMessage(msg)
                             }.start()
 
                         } else {
