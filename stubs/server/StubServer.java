@@ -414,9 +414,18 @@ public class StubServer {
             send(ex, 404, answer(404, "文件不存在", null));
             return;
         }
-        byte[] bytes = Files.readAllBytes(job.out.toPath());
+        sendFile(ex, job.out);
+    }
+
+    /** A file as the answer; fonts for the text editor come from Debian's DejaVu fonts (/font/NAME.ttf). */
+    private void sendFile(HttpExchange ex, File file) throws IOException {
+        if (!file.isFile()) {
+            send(ex, 404, answer(404, "文件不存在", null));
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + job.out.getName() + "\"");
+        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.getName() + "\"");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
