@@ -524,7 +524,7 @@ class EditGifActivity : BaseActivity<BasePresent>() {
                 dismissDialog()
                 if (session.returnCode.value == ReturnCode.SUCCESS) {
                     MyUtils.saveData(saveName, System.currentTimeMillis(), "" + outW + " x " + outH + "px")
-                    val intent = Intent().setClassName(this, "$packageName.activity.ui.activity.kt.CompressSuccessActivity")
+                    val intent = Intent(this, CompressSuccessActivity::class.java)
                     intent.putExtra("path", savePath)
                     intent.putExtra("type", "edit")
                     startActivityForResult(intent, 10011)
