@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.example.yinleme.zhuanzhuandashi.manager.AdUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils;
@@ -104,6 +105,7 @@ public class App extends Application {
         new File(ZT_DOWN_PATH).mkdirs();
         msgApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         msgApi.registerApp(WX_APP_ID);
+        AdUtils.initAdSdk(this, null);
     }
 
     public String getToken() {

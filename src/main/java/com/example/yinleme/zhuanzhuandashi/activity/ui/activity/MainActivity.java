@@ -14,7 +14,7 @@ import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.fragment.kt.FilesFragment;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.fragment.kt.HomeFragment;
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity;
-import com.example.yinleme.zhuanzhuandashi.base.BaseFragment;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.fragment.kt.MyFragment;
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent;
 import com.example.yinleme.zhuanzhuandashi.bean.UpDataBean;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
         setContentView(R.layout.activity_main);
         fragments[0] = new HomeFragment();
         fragments[1] = new FilesFragment();
-        fragments[2] = new BaseFragment();
+        fragments[2] = new MyFragment();
         tabs = new TextView[]{findViewById(R.id.main_tab_home), findViewById(R.id.main_tab_files),
                 findViewById(R.id.main_tab_my)};
         for (int i = 0; i < tabs.length; i++) {
