@@ -112,7 +112,7 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                         R.layout.item_image_selet_list,
                         allList
                     ) {
-                        override operator fun convert(p0: BaseViewHolder?, p1: ImageSelectBean?) {
+                        override fun convert(p0: BaseViewHolder?, p1: ImageSelectBean?) {
                             val image = p0?.getView<ImageView>(R.id.item_image_select_list_image)
                             val yulan = p0?.getView<ImageView>(R.id.item_image_select_list_yulan)
                             val bottomLayout =
@@ -666,7 +666,7 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
             R.layout.item_files_type_list,
             typeList
         ) {
-            override operator fun convert(p0: BaseViewHolder?, p1: String?) {
+            override fun convert(p0: BaseViewHolder?, p1: String?) {
                 p0?.setText(R.id.item_files_type_list_text, p1)
                 p0?.itemView?.setOnClickListener {
                     typePop?.dismiss()
@@ -730,7 +730,7 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                         R.layout.item_image_selet_list2,
                         selectList!!
                     ) {
-                        override operator fun convert(p0: BaseViewHolder?, p1: ImageSelectBean?) {
+                        override fun convert(p0: BaseViewHolder?, p1: ImageSelectBean?) {
                             val image = p0?.getView<ImageView>(R.id.item_image_select_list2_image)
                             val imageDel = p0?.getView<ImageView>(R.id.item_image_select_list2_del)
                             ImageLoadUtils.loadRoundedCornersImage(

@@ -481,7 +481,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
                                         // milliseconds, so 86400 becomes 86400000.
                                         val formatDate = TimeUtils.millis2String(myBean.data.vip.exptime!!.toLong() * 1000, format)
                                         App.vipTime = (myBean.data.vip.exptime)
-                                        App.vipTimeText = ("$formatDate到期")
+                                        App.vipTimeText = ("${formatDate}到期")
                                     } else {
                                         App.vipTimeText = ("会员：<font color=\"#FB4F4B\">剩余" + App.vip_times + "次</font>")
                                     }
