@@ -31,6 +31,7 @@ import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 import com.example.yinleme.zhuanzhuandashi.bean.ImageToPdfBean
 import com.example.yinleme.zhuanzhuandashi.event.ImageToPadEvent
 import com.example.yinleme.zhuanzhuandashi.utils.GlideEngine
+import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils
 import com.example.yinleme.zhuanzhuandashi.widget.RecycleGridDivider
@@ -241,6 +242,7 @@ class ImageToPdfActivity : BaseActivity<BasePresent>() {
             FileOutputStream(App.APP_DOWN_PATH + name).use { document.writeTo(it) }
             return App.APP_DOWN_PATH + name
         } catch (e: Exception) {
+            MyLogUtils.testLog("PDF生成失败：$e")
             return ""
         } finally {
             document.close()

@@ -148,9 +148,10 @@ class PiLiangActivity : BaseActivity<BasePresent>() {
 
     fun ext(path: String): String = path.substringAfterLast('.', "").lowercase()
 
-    fun rowOf(bean: FileInForBean): View =
-        findViewById<RecyclerView>(R.id.activity_pi_liang_rv).findViewHolderForAdapterPosition(bean.mindex)?.itemView
-            ?: findViewById(R.id.activity_pi_liang_rv)
+    fun rowOf(bean: FileInForBean): View {
+        val rv = findViewById<RecyclerView>(R.id.activity_pi_liang_rv)
+        return rv.findViewHolderForAdapterPosition(bean.mindex)?.itemView ?: rv
+    }
 
     /** Starts the next file, or shows the result once every file has been handled. */
     fun getGoToFile() {
