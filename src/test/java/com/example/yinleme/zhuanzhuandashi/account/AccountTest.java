@@ -22,8 +22,10 @@ import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.LookTextActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OrderRecordActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.PersonalInforActivity;
+import com.example.yinleme.zhuanzhuandashi.event.MyEvent;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +103,33 @@ public class AccountTest {
         assertEquals("用户1234", App.name);
         assertEquals(PHONE, App.mobile);
         assertEquals("0", App.isVip);
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myTabShowsTheLoggedInUserAndResetsOnLogout() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_my).performClick();
+        loginThroughDialog(activity, server);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("用户1234", text(activity, R.id.fragment_my_name1));
+        assertEquals("普通用户", text(activity, R.id.fragment_my_tag1));
+        assertEquals("开通会员权益", text(activity, R.id.fragment_my_time1));
+
+        EventBus.getDefault().post(new MyEvent("logout", ""));
+        assertEquals("立即登录", text(activity, R.id.fragment_my_name1));
+        assertEquals("登录后畅享更多功能", text(activity, R.id.fragment_my_tag1));
+    }
+
+    @Test
+    public void myTabAsksToLogInAgainOnA401() throws Exception {
+        App.getApp().setToken("expired");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_my).performClick();
+        waitFor("the 401 answer", () -> "请重新登录!".equals(toast()));
     }
 
     @Test
