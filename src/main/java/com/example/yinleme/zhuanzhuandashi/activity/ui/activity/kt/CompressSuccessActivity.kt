@@ -497,7 +497,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
         name.setSelection(name.text.toString().length)
         commit.setOnClickListener {
             if (name.text.toString().isNotEmpty()) {
-                if (File(savePath + name.text).exists()) {
+                if (File(savePath + name.text.toString().removeSuffix(".gif") + ".gif").exists()) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
                 }
@@ -510,6 +510,8 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 } else {
                     saveName = "$newName.gif"
                 }
+                // The name field drives the other buttons' rename check, so it follows the new name.
+                findViewById<EditText>(R.id.activity_compress_success_name).setText(saveName.substringBeforeLast("."))
                 modifyRecord()
                 reNameDialog?.dismiss()
             } else {

@@ -209,7 +209,7 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
                 // Keeps only the first stream's properties. The handler reads width and height
                 // from it on the main thread after message 2.
                 gifJSONObject =
-                    mediaInformation.getAllProperties().optJSONArray("streams").getJSONObject(0)
+                    mediaInformation?.getAllProperties()?.optJSONArray("streams")?.optJSONObject(0)
                 var data = Gson().toJson(gifJSONObject)
                 MyLogUtils.testLog("data==" + data)
                 val msg = Message()
