@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +21,11 @@ import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CompressSucce
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifCompressionActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifCropActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifSizeActivity;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifYuLanActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OpenVipActivity;
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,5 +156,30 @@ public class GifToolsTest {
         int[] square = size(cropped);
         assertEquals(20, square[0]);
         assertEquals(20, square[1]);
+    }
+
+    @Test
+    public void previewFromSavedRecordSharesThroughFileProvider() throws Exception {
+        File in = gif("saved.gif", "testsrc=s=40x20:r=5");
+        MyUtils.saveData("saved.gif", 1L, "40 x 20px");
+        JSONArray list = new JSONArray(SPUtils.getInstance().getString("saveFileList"));
+        GifYuLanActivity activity = start(GifYuLanActivity.class, list.getJSONObject(list.length() - 1).toString());
+        assertEquals("文件库/saved.gif",
+                ((TextView) activity.findViewById(R.id.activity_gif_yulan_lujing)).getText().toString());
+        assertEquals("40 x 20px",
+                ((TextView) activity.findViewById(R.id.activity_gif_yulan_chicun)).getText().toString());
+        App.isVip = "1";
+        try {
+            activity.findViewById(R.id.activity_gif_yulan_fenxiang).performClick();
+        } finally {
+            App.isVip = "0";
+        }
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/gif", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.example.yinleme.zhuanzhuandashi.fileprovider", uri.getAuthority());
+        try (java.io.InputStream stream = activity.getContentResolver().openInputStream(uri)) {
+            assertEquals(in.length(), stream.readAllBytes().length);
+        }
     }
 }
