@@ -27,7 +27,6 @@ import java.util.Map;
 
 public class FileProvider extends ContentProvider {
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
-    private static final HashMap<String, HashMap<String, File>> sRoots = new HashMap<>();
 
     private String mAuthority;
 
@@ -60,17 +59,14 @@ public class FileProvider extends ContentProvider {
         return path.equals(rootPath) || path.startsWith(rootPath.endsWith("/") ? rootPath : rootPath + '/');
     }
 
-    private static synchronized HashMap<String, File> roots(Context context, String authority) {
-        HashMap<String, File> roots = sRoots.get(authority);
-        if (roots != null) {
-            return roots;
-        }
+    /** Read each time, not cached: the app's folders differ between the apps of one test run. */
+    private static HashMap<String, File> roots(Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
         }
-        roots = new HashMap<>();
+        HashMap<String, File> roots = new HashMap<>();
         try (XmlResourceParser in = info.loadXmlMetaData(pm, META_DATA_FILE_PROVIDER_PATHS)) {
             if (in == null) {
                 throw new IllegalArgumentException("Missing " + META_DATA_FILE_PROVIDER_PATHS + " meta-data");
@@ -110,7 +106,6 @@ public class FileProvider extends ContentProvider {
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
             throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
         }
-        sRoots.put(authority, roots);
         return roots;
     }
 

@@ -44,7 +44,7 @@ public class GifToolsTest {
     private static File gif(String name, String source) throws Exception {
         File out = new File(App.APP_DOWN_PATH, name);
         Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-f", "lavfi", "-i", source,
-                "-t", "1.5", "-y", out.getPath()).redirectErrorStream(true).start();
+                "-t", source.contains("320") ? "11" : "1.5", "-y", out.getPath()).redirectErrorStream(true).start();
         assertEquals(0, p.waitFor());
         return out;
     }
@@ -180,6 +180,29 @@ public class GifToolsTest {
         assertEquals("com.example.yinleme.zhuanzhuandashi.fileprovider", uri.getAuthority());
         try (java.io.InputStream stream = activity.getContentResolver().openInputStream(uri)) {
             assertEquals(in.length(), stream.readAllBytes().length);
+        }
+    }
+
+    @Test
+    public void wechatShareOfBigGifCompressesBelowTenMegabytesFirst() throws Exception {
+        File big = gif("big.gif", "nullsrc=s=320x320:r=10,geq=lum='random(1)*255':cb='random(2)*255':cr='random(3)*255'");
+        assertTrue(big.length() >= 10 * 1024 * 1024);
+        CompressSuccessActivity activity = Robolectric.buildActivity(CompressSuccessActivity.class,
+                new Intent().putExtra("path", big.getPath()).putExtra("type", "compression")).setup().get();
+        App.isVip = "1";
+        try {
+            activity.findViewById(R.id.activity_compress_success_wx_fenxiang).performClick();
+        } finally {
+            App.isVip = "0";
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yasuo_tips_ok).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.mm", share.getComponent().getPackageName());
+        try (java.io.InputStream stream = activity.getContentResolver()
+                .openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            int length = stream.readAllBytes().length;
+            assertTrue(length > 0 && length < 10 * 1024 * 1024);
         }
     }
 }
