@@ -359,6 +359,8 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         when (exc1.returnCode.value) {
             0 -> {
                 isSuccess = true
+                // Each GIF a non-VIP user makes counts one free use.
+                if ("1" != App.isVip) spUtils.put("youkecishu", spUtils.getInt("youkecishu", 0) + 1)
             }
         }
     }

@@ -509,6 +509,8 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
         val ffmpegSession = FFmpegKit.executeWithArguments(args)
         if (ReturnCode.SUCCESS == ffmpegSession.returnCode.value) {
             isSuccess = true
+            // Each GIF a non-VIP user makes counts one free use.
+            if ("1" != App.isVip) spUtils.put("youkecishu", spUtils.getInt("youkecishu", 0) + 1)
         } else {
             MyLogUtils.testLog("session失败==" + ffmpegSession.failStackTrace)
         }

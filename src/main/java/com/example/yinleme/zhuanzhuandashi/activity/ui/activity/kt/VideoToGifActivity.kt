@@ -636,6 +636,8 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         // the GIF to 15 frames per second.
         if (session.returnCode.value == ReturnCode.SUCCESS) {
             isSuccess = true
+            // Each GIF a non-VIP user makes counts one free use.
+            if ("1" != App.isVip) spUtils.put("youkecishu", spUtils.getInt("youkecishu", 0) + 1)
         } else {
             MyLogUtils.testLog("session失败==" + session.getFailStackTrace());
 
