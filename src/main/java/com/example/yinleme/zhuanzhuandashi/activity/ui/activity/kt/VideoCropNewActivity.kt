@@ -113,12 +113,11 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
         findViewById<ImageView>(R.id.activity_video_crop_back).setOnClickListener {
             finish()
         }
-        // If an extra is absent, toString() turns the null into the text "null", not an empty
-        // string.
-        path = intent.getStringExtra("path").toString()
-        title = intent.getStringExtra("title").toString()
-        type = intent.getStringExtra("type").toString()
-        end = intent.getStringExtra("end").toString()
+        // An absent extra reads as an empty string.
+        path = intent.getStringExtra("path").orEmpty()
+        title = intent.getStringExtra("title").orEmpty()
+        type = intent.getStringExtra("type").orEmpty()
+        end = intent.getStringExtra("end").orEmpty()
 
 
 

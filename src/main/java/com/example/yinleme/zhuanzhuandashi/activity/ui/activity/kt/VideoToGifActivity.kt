@@ -165,10 +165,10 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         findViewById<ImageView>(R.id.activity_video_to_gif_back).setOnClickListener {
             finish()
         }
-        path = intent.getStringExtra("path").toString()
-        setTitle(intent.getStringExtra("title").toString())
-        type = intent.getStringExtra("type").toString()
-        end = intent.getStringExtra("end").toString()
+        path = intent.getStringExtra("path").orEmpty()
+        setTitle(intent.getStringExtra("title").orEmpty())
+        type = intent.getStringExtra("type").orEmpty()
+        end = intent.getStringExtra("end").orEmpty()
         try {
             val session = FFprobeKit.getMediaInformation(path)
             var data1 = session.mediaInformation

@@ -1,0 +1,155 @@
+package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.example.yinleme.zhuanzhuandashi.App;
+import com.example.yinleme.zhuanzhuandashi.R;
+import com.github.video.view.VideoRangeSeekBar;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Video to GIF: a 2 s 64x48 video made with ffmpeg, through VideoToGifActivity and VideoCropNewActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoToGifTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private ActivityController<? extends Activity> controller;
+
+    @After
+    public void tearDown() {
+        App.isVip = "0";
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void wholeVideoBecomesGifOnTheResultScreenAndCountsOneUse() throws Exception {
+        int used = SPUtils.getInstance().getInt("youkecishu", 0);
+        VideoToGifActivity a = start(VideoToGifActivity.class);
+
+        a.findViewById(R.id.activity_video_to_gif_ok).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompressSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("video", next.getStringExtra("type"));
+        File gif = new File(next.getStringExtra("path"));
+        assertEquals(App.APP_DOWN_PATH + gif.getName(), gif.getPath());
+        try (RandomAccessFile in = new RandomAccessFile(gif, "r")) {
+            byte[] head = new byte[10];
+            in.readFully(head);
+            assertEquals("GIF89a", new String(head, 0, 6, "US-ASCII"));
+            assertEquals(64, (head[6] & 0xff) | (head[7] & 0xff) << 8);
+            assertEquals(48, (head[8] & 0xff) | (head[9] & 0xff) << 8);
+        }
+        String saved = SPUtils.getInstance().getString("saveFileList");
+        assertTrue(saved, saved.contains(gif.getName()) && saved.contains("64 x 48px"));
+        assertEquals(used + 1, SPUtils.getInstance().getInt("youkecishu", 0));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void spanUnderOneSecondIsRefused() throws Exception {
+        VideoToGifActivity a = start(VideoToGifActivity.class);
+        VideoRangeSeekBar bar = (VideoRangeSeekBar)
+                ((ViewGroup) a.findViewById(R.id.activity_video_to_gif_view_layout)).getChildAt(0);
+        bar.layout(0, 0, 1000, 64);
+        long t = SystemClock.uptimeMillis();
+        // The right handle is dragged from the end to a fifth of the video (0.4 s).
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 999, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 600, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 30, 0));
+        assertEquals("00:00:00", ((TextView) a.findViewById(R.id.activity_video_to_gif_select_end_time)).getText().toString());
+
+        a.findViewById(R.id.activity_video_to_gif_ok).performClick();
+        waitFor(() -> "裁剪秒数不能少于1秒!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void cropScreenOffersVipInsteadOfGifOnceFreeUsesAreSpent() throws Exception {
+        SPUtils.getInstance().put("youkecishu", App.youkecishu);
+        VideoCropNewActivity a = start(VideoCropNewActivity.class);
+
+        a.findViewById(R.id.activity_video_crop_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertNotNull(hint);
+        assertTrue(hint.isShowing());
+        assertEquals("免费次数已用完",
+                ((TextView) hint.getWindow().findViewById(R.id.dialog_vip_hint_title)).getText().toString());
+        assertEquals("", a.getTempName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(App.youkecishu, SPUtils.getInstance().getInt("youkecishu", 0));
+    }
+
+    /** Starts the screen on a 2 s 64x48 video and waits until the player and the thumbnails are ready. */
+    private <T extends Activity> T start(Class<T> type) throws Exception {
+        File video = new File(tmp.getRoot(), "clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-f", "lavfi",
+                "-i", "testsrc=size=64x48:rate=10", "-t", "2", "-c:v", "mpeg4", video.getPath())
+                .inheritIO().start();
+        assertEquals(0, p.waitFor());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("path", video.getPath()).putExtra("tag", "video");
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controller = c;
+        T a = c.get();
+        Dialog dlg = (Dialog) a.getClass().getMethod("getDlg").invoke(a);
+        waitFor(() -> {
+            try {
+                return (long) a.getClass().getMethod("getAllTime").invoke(a) > 0
+                        && ShadowDialog.getShownDialogs().contains(dlg) && !dlg.isShowing();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return a;
+    }
+
+    /** Runs the main looper until the condition holds (worker threads post their results to it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+}
