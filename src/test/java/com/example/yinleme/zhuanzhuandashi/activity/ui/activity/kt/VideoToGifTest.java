@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Video to GIF: a 2 s 64x48 video made with ffmpeg, through VideoToGifActivity and VideoCropNewActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,7 @@ public class VideoToGifTest {
     @After
     public void tearDown() {
         App.isVip = "0";
+        App.bitmapList.clear();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -114,6 +118,22 @@ public class VideoToGifTest {
         assertEquals("", a.getTempName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(App.youkecishu, SPUtils.getInstance().getInt("youkecishu", 0));
+    }
+
+    @Test
+    public void frameScreenHandsTheVideoFramesToTheEditor() throws Exception {
+        // Robolectric's retriever knows no media: it is told the clip's length, as a device would read it.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("clip"),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        App.bitmapList.clear();
+        TestViewActivity a = start(TestViewActivity.class);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditGifActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("data"));
+        assertEquals(10, App.bitmapList.size());
+        assertTrue(a.isFinishing());
     }
 
     /** Starts the screen on a 2 s 64x48 video and waits until the player and the thumbnails are ready. */
