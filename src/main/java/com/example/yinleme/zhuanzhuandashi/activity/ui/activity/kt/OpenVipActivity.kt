@@ -79,6 +79,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class OpenVipActivity : BaseActivity<BasePresent>() {
 
+    companion object {
+        fun getMApp(a: OpenVipActivity): App = a.mApp
+    }
+
     var vipTime: String = ""//vip到期時間
     var name = ""
     var isVip: String = "0" //0代表普通用戶 1代表vip用戶
@@ -503,7 +507,7 @@ class OpenVipActivity : BaseActivity<BasePresent>() {
                             }
 
 
-                            findViewById<RecyclerView>(R.id.activity_open_vip_rv).adapter = mAdapter
+                            findViewById<RecyclerView>(R.id.activity_open_vip_rv).adapter = PackListAdapter(this, packList)
 
                         }
                     } else {
