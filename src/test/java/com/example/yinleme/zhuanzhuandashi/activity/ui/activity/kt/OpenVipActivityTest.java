@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
 import com.example.yinleme.zhuanzhuandashi.bean.PackageListBean;
 import com.example.yinleme.zhuanzhuandashi.event.MainEvent;
 import com.example.yinleme.zhuanzhuandashi.event.MyEvent;
@@ -194,8 +195,14 @@ public class OpenVipActivityTest {
 
     @Test
     @Config(shadows = ShadowPaidPayTask.class)
-    public void paidAlipayResultPostsTheThreeEvents() throws Exception {
+    public void paidAlipayResultPostsTheThreeEventsAndTheMyTabShowsAMember() throws Exception {
         logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_my).performClick();
+        TextView nameView = main.findViewById(R.id.fragment_my_name1);
+        waitFor("the my tab's user", () -> "用户5678".equals(nameView.getText().toString()));
+        TextView vipButton = main.findViewById(R.id.fragment_my_vip1);
+        assertEquals("开通会员", vipButton.getText().toString());
         Recorder recorder = new Recorder();
         EventBus.getDefault().register(recorder);
         try {
@@ -203,15 +210,17 @@ public class OpenVipActivityTest {
             ((RadioButton) activity.findViewById(R.id.activity_open_vip_alipay)).setChecked(true);
             activity.findViewById(R.id.activity_open_vip_ok).performClick();
             waitFor("the payment", () -> recorder.events.size() == 3);
-            MainEvent main = (MainEvent) recorder.events.get(0);
-            assertEquals("updata", main.type);
-            assertEquals("12", main.goodsId);
-            assertEquals("28.00", main.money);
+            MainEvent paid = (MainEvent) recorder.events.get(0);
+            assertEquals("updata", paid.type);
+            assertEquals("12", paid.goodsId);
+            assertEquals("28.00", paid.money);
             assertEquals("pay", ((OrderRecordEvent) recorder.events.get(1)).type);
             assertEquals("月会员", ((MyEvent) recorder.events.get(2)).getName());
             assertEquals("1", App.isVip);
             assertEquals("支付成功", toast());
             assertTrue(activity.isFinishing());
+            assertEquals("续费会员", vipButton.getText().toString());
+            assertEquals("月会员", ((TextView) main.findViewById(R.id.fragment_my_tag1)).getText().toString());
         } finally {
             EventBus.getDefault().unregister(recorder);
         }
