@@ -60,8 +60,7 @@ class ConvertSuccessActivity : BaseActivity<BasePresent>() {
             startActivity(Intent.createChooser(intent, "打开" + files[0].name))
         } else {
             val folder = files[0].parentFile!!
-            val intent = Intent()
-            intent.setClassName(this, "com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.ImageFolderYulanActivity")
+            val intent = Intent(this, ImageFolderYulanActivity::class.java)
             intent.putExtra("path", folder.path)
             intent.putExtra("name", folder.name)
             startActivity(intent)
