@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -55,6 +56,8 @@ public class OpenVipActivityTest {
 
     private static final String PHONE = "13800005678";
     private StubServer server;
+    /** Started screens, destroyed after each test so that none stays subscribed to EventBus. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -67,6 +70,9 @@ public class OpenVipActivityTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
         server.stop();
         App.isVip = "0";
     }
@@ -90,8 +96,14 @@ public class OpenVipActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private <T extends android.app.Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
     private OpenVipActivity openWithPackages() throws InterruptedException {
-        OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
+        OpenVipActivity activity = start(OpenVipActivity.class);
         RecyclerView list = activity.findViewById(R.id.activity_open_vip_rv);
         waitFor("the packages", () -> list.getAdapter() instanceof PackListAdapter && list.getChildCount() == 4);
         return activity;
@@ -197,7 +209,7 @@ public class OpenVipActivityTest {
     @Config(shadows = ShadowPaidPayTask.class)
     public void paidAlipayResultPostsTheThreeEventsAndTheMyTabShowsAMember() throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.main_tab_my).performClick();
         TextView nameView = main.findViewById(R.id.fragment_my_name1);
         waitFor("the my tab's user", () -> "用户5678".equals(nameView.getText().toString()));
