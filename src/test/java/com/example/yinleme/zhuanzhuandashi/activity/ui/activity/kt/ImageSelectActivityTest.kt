@@ -1,7 +1,6 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.yinleme.zhuanzhuandashi.R
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,10 +33,9 @@ class ImageSelectActivityTest {
 
     @Before
     fun storage() {
-        // Android 11+ reads the pictures with all-files access.
-        val app = RuntimeEnvironment.getApplication()
+        // Android 11+ reads the pictures with all-files access, checked against the first external volume.
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
     }
 
@@ -50,9 +49,11 @@ class ImageSelectActivityTest {
         return file
     }
 
-    private fun open(tag: String, multi: Boolean): ImageSelectActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ImageSelectActivity::class.java)
-            .putExtra("tag", tag).putExtra("isMultiSelect", multi)
+    /** Taps a home tile of MainActivity and starts the picker with the Intent the tile sent. */
+    private fun open(tile: Int): ImageSelectActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(tile).performClick()
+        val intent = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(ImageSelectActivity::class.java, intent).setup().get()
         // The scan runs on ThreadManager's worker and posts its result to the main looper.
         val end = System.currentTimeMillis() + 10_000
@@ -81,7 +82,7 @@ class ImageSelectActivityTest {
         val older = picture("a.gif", 2)
         picture("c.png", 0)
 
-        val activity = open("gif_compress", false)
+        val activity = open(R.id.fragment_home_gif_compress)
 
         assertEquals(listOf(newer.path, older.path), activity.allList.map { it.path })
         assertEquals(listOf(newer.path, older.path), activity.xiangceList.map { it.path })
@@ -97,13 +98,13 @@ class ImageSelectActivityTest {
     fun multiSelectKeepsToNinePicturesAndTwoAtLeast() {
         for (i in 0 until 10) picture("p$i.jpg", i, Bitmap.CompressFormat.JPEG)
 
-        val one = open("Splicing", true)
+        val one = open(R.id.fragment_home_pingjie)
         tapImage(one, 0)
         one.findViewById<View>(R.id.activity_image_select_small_image_ok).performClick()
         assertEquals("图片不能少于两张!", ShadowToast.getTextOfLatestToast())
         assertTrue(!one.isFinishing)
 
-        val activity = open("Splicing", true)
+        val activity = open(R.id.fragment_home_pingjie)
         for (pos in 0 until 9) tapImage(activity, pos)
         assertEquals("制作(9)", activity.findViewById<TextView>(R.id.activity_image_select_small_image_ok).text.toString())
         tapImage(activity, 9)
@@ -115,7 +116,7 @@ class ImageSelectActivityTest {
     @Test
     fun draggingInTheStripReordersTheNumbers() {
         for (i in 0 until 3) picture("d$i.png", i)
-        val activity = open("Splicing", true)
+        val activity = open(R.id.fragment_home_pingjie)
         for (pos in 0 until 3) tapImage(activity, pos)
         assertEquals(listOf("1", "2", "3"), (0 until 3).map { number(activity, it) })
 

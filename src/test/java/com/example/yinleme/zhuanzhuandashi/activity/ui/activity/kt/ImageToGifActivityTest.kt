@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity
 import com.luck.picture.lib.basic.PictureSelectorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -78,7 +79,10 @@ class ImageToGifActivityTest {
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val red = picture("red.png", Color.RED, 1)
         val blue = picture("blue.png", Color.BLUE, 2)
-        val activity = Robolectric.buildActivity(ImageToGifActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.fragment_home_imagetogif).performClick()
+        val activity = Robolectric.buildActivity(ImageToGifActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.activity_image_to_gif_rv)
 
         // The add tile opens the gallery; blue is listed second (older) and picked first.
