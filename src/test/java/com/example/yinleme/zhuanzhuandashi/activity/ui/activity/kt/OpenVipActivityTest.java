@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
 import com.example.yinleme.zhuanzhuandashi.bean.PackageListBean;
 import com.example.yinleme.zhuanzhuandashi.event.MainEvent;
 import com.example.yinleme.zhuanzhuandashi.event.MyEvent;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -54,6 +56,8 @@ public class OpenVipActivityTest {
 
     private static final String PHONE = "13800005678";
     private StubServer server;
+    /** Started screens, destroyed after each test so that none stays subscribed to EventBus. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -66,6 +70,9 @@ public class OpenVipActivityTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
         server.stop();
         App.isVip = "0";
     }
@@ -89,8 +96,14 @@ public class OpenVipActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private <T extends android.app.Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
     private OpenVipActivity openWithPackages() throws InterruptedException {
-        OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
+        OpenVipActivity activity = start(OpenVipActivity.class);
         RecyclerView list = activity.findViewById(R.id.activity_open_vip_rv);
         waitFor("the packages", () -> list.getAdapter() instanceof PackListAdapter && list.getChildCount() == 4);
         return activity;
@@ -194,8 +207,14 @@ public class OpenVipActivityTest {
 
     @Test
     @Config(shadows = ShadowPaidPayTask.class)
-    public void paidAlipayResultPostsTheThreeEvents() throws Exception {
+    public void paidAlipayResultPostsTheThreeEventsAndTheMyTabShowsAMember() throws Exception {
         logIn();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.main_tab_my).performClick();
+        TextView nameView = main.findViewById(R.id.fragment_my_name1);
+        waitFor("the my tab's user", () -> "用户5678".equals(nameView.getText().toString()));
+        TextView vipButton = main.findViewById(R.id.fragment_my_vip1);
+        assertEquals("开通会员", vipButton.getText().toString());
         Recorder recorder = new Recorder();
         EventBus.getDefault().register(recorder);
         try {
@@ -203,15 +222,17 @@ public class OpenVipActivityTest {
             ((RadioButton) activity.findViewById(R.id.activity_open_vip_alipay)).setChecked(true);
             activity.findViewById(R.id.activity_open_vip_ok).performClick();
             waitFor("the payment", () -> recorder.events.size() == 3);
-            MainEvent main = (MainEvent) recorder.events.get(0);
-            assertEquals("updata", main.type);
-            assertEquals("12", main.goodsId);
-            assertEquals("28.00", main.money);
+            MainEvent paid = (MainEvent) recorder.events.get(0);
+            assertEquals("updata", paid.type);
+            assertEquals("12", paid.goodsId);
+            assertEquals("28.00", paid.money);
             assertEquals("pay", ((OrderRecordEvent) recorder.events.get(1)).type);
             assertEquals("月会员", ((MyEvent) recorder.events.get(2)).getName());
             assertEquals("1", App.isVip);
             assertEquals("支付成功", toast());
             assertTrue(activity.isFinishing());
+            assertEquals("续费会员", vipButton.getText().toString());
+            assertEquals("月会员", ((TextView) main.findViewById(R.id.fragment_my_tag1)).getText().toString());
         } finally {
             EventBus.getDefault().unregister(recorder);
         }
