@@ -1,19 +1,14 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.arthenica.ffmpegkit.FFmpegKit
-import com.arthenica.ffmpegkit.FFprobeKit
 import com.arthenica.ffmpegkit.ReturnCode
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
-import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
-import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 import com.example.yinleme.zhuanzhuandashi.utils.ImageLoadUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils
@@ -23,15 +18,7 @@ import com.example.yinleme.zhuanzhuandashi.widget.CropView
 import java.io.File
 
 /** GIF裁剪: crops every frame of a GIF to the rectangle drawn on it (free or 1:1, 1:2, 2:1). */
-class GifCropActivity : BaseActivity<BasePresent>() {
-    var path = ""
-    var gifWidth = 0
-    var gifHeight = 0
-    var hintDialog: AlertDialog? = null
-
-    override fun createPresenter(): BasePresent {
-        return BasePresent()
-    }
+class GifCropActivity : GifToolActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,21 +35,7 @@ class GifCropActivity : BaseActivity<BasePresent>() {
         }
         ImageLoadUtils.loadImage2(path, findViewById(R.id.activity_gif_crop_gif), this)
         val cropView = findViewById<CropView>(R.id.activity_gif_crop_gif_cropview)
-        showDialog()
-        Thread {
-            val stream = FFprobeKit.getMediaInformation(path).mediaInformation
-                ?.allProperties?.optJSONArray("streams")?.optJSONObject(0)
-            runOnUiThread {
-                dismissDialog()
-                if (stream == null || stream.optInt("width") <= 0) {
-                    showhintDialog()
-                } else {
-                    gifWidth = stream.optInt("width")
-                    gifHeight = stream.optInt("height")
-                    cropView.setImageSize(gifWidth, gifHeight)
-                }
-            }
-        }.start()
+        probeGif { cropView.setImageSize(gifWidth, gifHeight) }
         findViewById<TextView>(R.id.activity_gif_crop_gif_1bi1).setOnClickListener {
             cropView.setRatio(1, 1)
         }
@@ -103,34 +76,11 @@ class GifCropActivity : BaseActivity<BasePresent>() {
             runOnUiThread {
                 dismissDialog()
                 if (success) {
-                    MyUtils.saveData(saveName, System.currentTimeMillis(), "" + width + " x " + height + "px")
-                    val intent = Intent(this, CompressSuccessActivity::class.java)
-                    intent.putExtra("path", savePath + saveName)
-                    intent.putExtra("type", "gif_crop")
-                    startActivityForResult(intent, 10011)
-                    finish()
+                    openResult(saveName, width, height, "gif_crop")
                 } else {
                     MyToastUtils.showToast("处理失败,请重试!")
                 }
             }
         }.start()
-    }
-
-    fun showhintDialog() {
-        if (hintDialog == null) {
-            hintDialog = AlertDialog.Builder(this).create()
-        }
-        hintDialog?.show()
-        hintDialog?.setCancelable(false)
-        val window = hintDialog?.window!!
-        window.setContentView(R.layout.dialog_exit_hint)
-        window.setBackgroundDrawableResource(R.color.transparency)
-        window.findViewById<TextView>(R.id.dialog_exit_hint_cancel).visibility = View.GONE
-        window.findViewById<TextView>(R.id.dialog_exit_hint_title).text = "温馨提示"
-        window.findViewById<TextView>(R.id.dialog_exit_hint_text).text = "GIF解析失败"
-        window.findViewById<TextView>(R.id.dialog_exit_hint_ok).setOnClickListener {
-            hintDialog?.dismiss()
-            finish()
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,11 +9,8 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 
-import com.arthenica.ffmpegkit.FFprobeKit
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
-import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
-import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 import com.example.yinleme.zhuanzhuandashi.manager.JniManager
 import com.example.yinleme.zhuanzhuandashi.utils.ImageLoadUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils
@@ -25,18 +20,10 @@ import com.example.yinleme.zhuanzhuandashi.utils.MyUtils
 import java.io.File
 
 /** GIF尺寸: resizes a GIF to a width and height kept in the original ratio (or a percentage of it). */
-class GifSizeActivity : BaseActivity<BasePresent>() {
-    var path = ""
-    var gifWidth = 0
-    var gifHeight = 0
-    var hintDialog: AlertDialog? = null
+class GifSizeActivity : GifToolActivity() {
 
     // Set while the code itself writes the fields, so their watchers don't answer each other.
     var isSetting = false
-
-    override fun createPresenter(): BasePresent {
-        return BasePresent()
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,23 +40,11 @@ class GifSizeActivity : BaseActivity<BasePresent>() {
         }
         ImageLoadUtils.loadImage2(path, findViewById(R.id.activity_gif_size_gif1), this)
         ImageLoadUtils.loadImage2(path, findViewById(R.id.activity_gif_size_gif2), this)
-        showDialog()
-        Thread {
-            val stream = FFprobeKit.getMediaInformation(path).mediaInformation
-                ?.allProperties?.optJSONArray("streams")?.optJSONObject(0)
-            runOnUiThread {
-                dismissDialog()
-                if (stream == null || stream.optInt("width") <= 0) {
-                    showhintDialog()
-                } else {
-                    gifWidth = stream.optInt("width")
-                    gifHeight = stream.optInt("height")
-                    findViewById<TextView>(R.id.activity_gif_size_bili).text =
-                        "原尺寸：" + gifWidth + " x " + gifHeight + "px"
-                    setSize(gifWidth, gifHeight, 100)
-                }
-            }
-        }.start()
+        probeGif {
+            findViewById<TextView>(R.id.activity_gif_size_bili).text =
+                "原尺寸：" + gifWidth + " x " + gifHeight + "px"
+            setSize(gifWidth, gifHeight, 100)
+        }
 
         findViewById<SeekBar>(R.id.activity_gif_size_seekbar).setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -149,32 +124,9 @@ class GifSizeActivity : BaseActivity<BasePresent>() {
                 if (result == 0) {
                     MyToastUtils.showToast("处理失败,请重试!")
                 } else {
-                    MyUtils.saveData(saveName, System.currentTimeMillis(), "" + width + " x " + height + "px")
-                    val intent = Intent(this, CompressSuccessActivity::class.java)
-                    intent.putExtra("path", savePath + saveName)
-                    intent.putExtra("type", "gifsize")
-                    startActivityForResult(intent, 10011)
-                    finish()
+                    openResult(saveName, width, height, "gifsize")
                 }
             }
         }.start()
-    }
-
-    fun showhintDialog() {
-        if (hintDialog == null) {
-            hintDialog = AlertDialog.Builder(this).create()
-        }
-        hintDialog?.show()
-        hintDialog?.setCancelable(false)
-        val window = hintDialog?.window!!
-        window.setContentView(R.layout.dialog_exit_hint)
-        window.setBackgroundDrawableResource(R.color.transparency)
-        window.findViewById<TextView>(R.id.dialog_exit_hint_cancel).visibility = View.GONE
-        window.findViewById<TextView>(R.id.dialog_exit_hint_title).text = "温馨提示"
-        window.findViewById<TextView>(R.id.dialog_exit_hint_text).text = "GIF解析失败"
-        window.findViewById<TextView>(R.id.dialog_exit_hint_ok).setOnClickListener {
-            hintDialog?.dismiss()
-            finish()
-        }
     }
 }
