@@ -94,7 +94,7 @@ public class App extends Application {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             appChannel = info.metaData.getString("UMENG_CHANNEL", "");
         } catch (Exception e) {
-            com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils.testLog("渠道读取失败:" + e);
+            MyLogUtils.testLog("渠道读取失败:" + e);
         }
         String root = getExternalFilesDir(null).getAbsolutePath();
         APP_DOWN_PATH = root + "/GIF/";

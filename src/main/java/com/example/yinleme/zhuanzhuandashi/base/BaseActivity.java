@@ -4,13 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.view.Window;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.graphics.Color;
@@ -27,10 +25,12 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.LookTextActivity;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OpenVipActivity;
 import com.example.yinleme.zhuanzhuandashi.bean.MyBean;
 import com.example.yinleme.zhuanzhuandashi.event.MyEvent;
 import com.example.yinleme.zhuanzhuandashi.event.OpenVipEvent;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
+import com.example.yinleme.zhuanzhuandashi.utils.KeyboardUtils;
 import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils;
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils;
 
@@ -138,9 +138,6 @@ public abstract class BaseActivity<P extends BasePresent> extends Activity {
     public int dpTopx(int dp) {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
-
-    /** The membership page (a Kotlin screen), started by name. */
-    private static final String OPEN_VIP = "com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OpenVipActivity";
 
     private AlertDialog loginDialog;
     private CountDownTimer codeTimer;
@@ -298,7 +295,7 @@ public abstract class BaseActivity<P extends BasePresent> extends Activity {
     }
 
     private void openVip() {
-        startActivity(new Intent().setClassName(this, OPEN_VIP));
+        startActivity(new Intent(this, OpenVipActivity.class));
     }
 
     /** Offered when the free uses of a tool (type, e.g. "imagetogif") are used up. */
@@ -372,11 +369,7 @@ public abstract class BaseActivity<P extends BasePresent> extends Activity {
 
     /** Hides the soft keyboard. */
     public void hidden() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        KeyboardUtils.hintKeyBoards(getCurrentFocus());
     }
 
     @Override

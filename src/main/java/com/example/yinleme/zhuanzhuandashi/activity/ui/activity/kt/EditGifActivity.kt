@@ -105,7 +105,7 @@ class EditGifActivity : BaseActivity<BasePresent>() {
         findViewById<RadioButton>(R.id.activity_edit_gif_wuxian).isChecked = true
         findViewById<RadioButton>(R.id.activity_edit_gif_gaoqing).isChecked = true
         findViewById<ImageView>(R.id.activity_edit_gif_tiezhi_add).setOnClickListener {
-            val intent = Intent().setClassName(this, "$packageName.activity.ui.activity.kt.ImageSelectActivity")
+            val intent = Intent(this, ImageSelectActivity::class.java)
             intent.putExtra("tag", "tiezhi")
             intent.putExtra("isBackData", true)
             startActivityForResult(intent, 10012)
