@@ -1,3 +1,4 @@
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -5,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start example (README: mvn -B test -Dtest=StartExample): the stand-in server, App and
- * MainActivity under Robolectric; prints the texts on screen and writes a screenshot.
+ * MainActivity under Robolectric; agrees to the privacy prompt of the first start, prints the texts on
+ * screen and writes a screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -33,7 +38,13 @@ public class StartExample {
         server.start();
         ApiManage.BASE_URL = server.url();
         try {
+            SPUtils.getInstance().remove("isAgreeYinsi");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog consent = ShadowDialog.getLatestDialog();
+            System.out.println("First start asks for consent:");
+            printTexts(consent.getWindow().getDecorView());
+            consent.findViewById(R.id.dialog_yinsi_ok).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View decor = activity.getWindow().getDecorView();
             System.out.println("MainActivity shows:");

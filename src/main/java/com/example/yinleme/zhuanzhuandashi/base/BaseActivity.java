@@ -204,7 +204,7 @@ public abstract class BaseActivity<P extends BasePresent> extends Activity {
         });
     }
 
-    private void lookText(String title) {
+    protected void lookText(String title) {
         startActivity(new Intent(this, LookTextActivity.class).putExtra("title", title));
     }
 

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
@@ -54,6 +55,7 @@ public class AccountTest {
         // utilcode keeps its preferences across tests: start logged out
         App.getApp().setToken("");
         App.name = "";
+        SPUtils.getInstance().put("isAgreeYinsi", true);
     }
 
     @After

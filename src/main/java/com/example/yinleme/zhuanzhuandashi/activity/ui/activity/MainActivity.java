@@ -7,6 +7,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -52,6 +58,43 @@ public class MainActivity extends BaseActivity<BasePresent> {
             tabs[i].setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+        if (!spUtils.getBoolean("isAgreeYinsi")) {
+            showYinsiDialog();
+        }
+    }
+
+    /** Asks for consent to the user agreement and the privacy policy; without it the app closes. */
+    private void showYinsiDialog() {
+        final AlertDialog dialog = new AlertDialog.Builder(this).setCancelable(false).create();
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.dialog_yinsi_zhengce);
+        SpannableString text = new SpannableString("欢迎使用" + getString(R.string.title_name)
+                + "！请您仔细阅读《用户协议》和《隐私政策》，了解我们如何收集、使用和保护您的信息。点击同意即表示您已阅读并同意以上条款。");
+        linkText(text, "用户协议");
+        linkText(text, "隐私政策");
+        TextView textView = window.findViewById(R.id.dialog_yinsi_selecttext);
+        textView.setText(text);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        window.findViewById(R.id.dialog_yinsi_ok).setOnClickListener(v -> {
+            spUtils.put("isAgreeYinsi", true);
+            dialog.dismiss();
+        });
+        window.findViewById(R.id.dialog_yinsi_nook).setOnClickListener(v -> {
+            dialog.dismiss();
+            finish();
+        });
+    }
+
+    /** Makes 《title》 in text open that text. */
+    private void linkText(SpannableString text, final String title) {
+        int start = text.toString().indexOf("《" + title + "》");
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                lookText(title);
+            }
+        }, start, start + title.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public void showTab(int index) {

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -51,6 +52,7 @@ class ImageSelectActivityTest {
 
     /** Taps a home tile of MainActivity and starts the picker with the Intent the tile sent. */
     private fun open(tile: Int): ImageSelectActivity {
+        SPUtils.getInstance().put("isAgreeYinsi", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(tile).performClick()
         val intent = shadowOf(main).nextStartedActivity

@@ -12,6 +12,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity
@@ -79,6 +80,7 @@ class ImageToGifActivityTest {
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val red = picture("red.png", Color.RED, 1)
         val blue = picture("blue.png", Color.BLUE, 2)
+        SPUtils.getInstance().put("isAgreeYinsi", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.fragment_home_imagetogif).performClick()
         val activity = Robolectric.buildActivity(ImageToGifActivity::class.java,
