@@ -1,4 +1,4 @@
-package com.example.yinleme.zhuanzhuandashi.shadows;
+package shadows;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,9 +19,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Robolectric's native runtime has no PDF engine (PdfDocument's natives return 0, so the document counts as
- * closed). This test-only shadow gives each page a real raster canvas on a white bitmap and writes the finished
- * pages as a PDF with one JPEG image per page.
+ * Stand-in for the host's PDF engine: Robolectric's native runtime has none (PdfDocument's natives return 0, so
+ * the document counts as closed). This shadow, named in robolectric.properties for every run of the app, gives
+ * each page a real raster canvas on a white bitmap and writes the finished pages as a PDF with one JPEG image
+ * per page.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {

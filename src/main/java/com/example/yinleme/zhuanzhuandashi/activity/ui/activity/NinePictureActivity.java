@@ -61,7 +61,7 @@ public class NinePictureActivity extends BaseActivity<BasePresent> {
                 spUtils.put("shiGifYongTime", 1);
                 cut();
             } else {
-                showVipHintDialog1();
+                showVipHintDialog("ninepicture");
             }
         });
     }

@@ -2,6 +2,7 @@ package com.example.yinleme.zhuanzhuandashi.activity.ui.activity;
 
 import static com.example.yinleme.zhuanzhuandashi.activity.ui.activity.PictureToolsTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -91,5 +93,6 @@ public class NinePictureActivityTest {
         assertTrue(newFiles(new File(App.APP_DOWN_PATH), before).isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, SPUtils.getInstance().getInt("shiGifYongTime", 0));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_vip_hint_open));
     }
 }

@@ -111,7 +111,7 @@ class PackListAdapter(  var activity: OpenVipActivity,list: MutableList<PackageL
                 activity.findViewById<TextView>(R.id.activity_open_vip_cishu_hint).setText("注：购买后不支持7天无理由退换")
 
             }
-            // Renewing packs hide WeChat and preselect Alipay; all other packs preselect WeChat.
+            // Renewing packs hide WeChat and preselect Alipay; all other packs show and preselect WeChat.
             if (item!!.isrenew==1){
                 activity.findViewById<RadioButton>(R.id.activity_open_vip_weixin).visibility=View.GONE
                 activity.findViewById<TextView>(R.id.activity_open_vip_xufei).visibility=View.VISIBLE
@@ -120,6 +120,7 @@ class PackListAdapter(  var activity: OpenVipActivity,list: MutableList<PackageL
             }else{
                 activity.findViewById<TextView>(R.id.activity_open_vip_xufei).visibility=View.GONE
                 activity.findViewById<TextView>(R.id.activity_open_vip_xufei_hint).visibility=View.GONE
+                activity.findViewById<RadioButton>(R.id.activity_open_vip_weixin).visibility=View.VISIBLE
                 activity.findViewById<RadioButton>(R.id.activity_open_vip_weixin).isChecked=true
             }
             // The Ref holder gives the deferred runnable its own handle to this adapter.

@@ -139,6 +139,10 @@ class PiLiangActivity : BaseActivity<BasePresent>() {
                 showloginDialog()
                 return@setOnClickListener
             }
+            if (App.isVip != "1" || App.VipPiLiang != 1) {
+                showVipHintDialog("piliang")
+                return@setOnClickListener
+            }
             getGoToFile()
         }
     }

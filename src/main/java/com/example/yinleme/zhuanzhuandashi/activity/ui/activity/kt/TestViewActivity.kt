@@ -411,6 +411,7 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
 
         showDialog()
         if (videoRangeSeekBar != null) {
+            App.bitmapList.clear()
             videoRangeSeekBar?.setVideoPath(videoPath, getDlg())
         }
     }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage
-import com.example.yinleme.zhuanzhuandashi.shadows.ShadowPdfDocument
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
@@ -41,10 +41,16 @@ class BatchConvertTest {
         server.start()
         ApiManage.BASE_URL = server.url()
         App.getApp().setToken("")
+        App.isVip = "1"
+        App.VipPiLiang = 1
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        App.isVip = "0"
+        App.VipPiLiang = 0
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
@@ -107,6 +113,19 @@ class BatchConvertTest {
     }
 
     @Test
+    fun onlyAMemberWhosePackageAllowsBatchesConverts() {
+        for ((vip, piLiang) in listOf("0" to 1, "1" to 0)) {
+            App.isVip = vip
+            App.VipPiLiang = piLiang
+            val activity = batch("图片格式转换", "jpg", listOf(picture("hint.png", Color.RED)))
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_vip_hint_open))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(-1, activity.nowIndex)
+            assertEquals(0, activity.fileList[0].status)
+        }
+    }
+
+    @Test
     fun serverConvertsDownloadsAndRecordsSuccess() {
         login()
         val activity = batch("图片转GIF", "gif", listOf(picture("server.png", Color.BLUE)))
@@ -130,9 +149,7 @@ class BatchConvertTest {
         waitFor("the record") { server.records().any { it["file_key"] == activity.fileKey && it["status"] == "2" } }
     }
 
-    /** PdfDocument has no native engine under Robolectric; ShadowPdfDocument supplies one. */
     @Test
-    @Config(shadows = [ShadowPdfDocument::class])
     fun threePicturesMakeAThreePagePdf() {
         val pictures = listOf(picture("p1.png", Color.RED), picture("p2.png", Color.GREEN), picture("p3.png", Color.BLUE))
         val intent = Intent(App.getApp(), ImageToPdfActivity::class.java).putExtra("data", Gson().toJson(pictures))

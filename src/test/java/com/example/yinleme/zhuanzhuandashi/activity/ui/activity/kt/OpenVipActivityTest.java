@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.MainActivity;
@@ -141,6 +142,12 @@ public class OpenVipActivityTest {
         assertEquals("19.90", text(activity, R.id.activity_open_vip_buy_allmoney));
         assertTrue(((RadioButton) activity.findViewById(R.id.activity_open_vip_alipay)).isChecked());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.activity_open_vip_weixin).getVisibility());
+
+        // a pack without renewal offers WeChat again, checked
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.activity_open_vip_weixin).isShown());
+        assertTrue(((RadioButton) activity.findViewById(R.id.activity_open_vip_weixin)).isChecked());
     }
 
     @Test
@@ -209,6 +216,7 @@ public class OpenVipActivityTest {
     @Config(shadows = ShadowPaidPayTask.class)
     public void paidAlipayResultPostsTheThreeEventsAndTheMyTabShowsAMember() throws Exception {
         logIn();
+        SPUtils.getInstance().put("isAgreeYinsi", true);
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.main_tab_my).performClick();
         TextView nameView = main.findViewById(R.id.fragment_my_name1);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -126,7 +127,8 @@ public class VideoToGifTest {
         DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("clip"),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        App.bitmapList.clear();
+        // a frame left from an earlier video is not handed on
+        App.bitmapList.add(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         TestViewActivity a = start(TestViewActivity.class);
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
