@@ -439,6 +439,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.progress?.run {
+                    findViewById<VideoPlayerIJK>(R.id.activity_video_to_gif_video_view).seekTo(toLong())
                 }
             }
         })

@@ -15,11 +15,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
+import com.example.yinleme.zhuanzhuandashi.manager.VideoPlayerIJK;
 import com.github.video.view.VideoRangeSeekBar;
 
 import java.io.File;
@@ -62,6 +64,21 @@ public class VideoToGifTest {
     public void wholeVideoBecomesGifOnTheResultScreenAndCountsOneUse() throws Exception {
         int used = SPUtils.getInstance().getInt("youkecishu", 0);
         VideoToGifActivity a = start(VideoToGifActivity.class);
+
+        // paused, the playback bar is dragged to a quarter of the video and the player follows it
+        VideoPlayerIJK player = a.findViewById(R.id.activity_video_to_gif_video_view);
+        if (player.getStatus()) {
+            a.findViewById(R.id.activity_video_to_gif_btn).performClick();
+        }
+        SeekBar playback = a.findViewById(R.id.activity_video_to_gif_seekBar);
+        assertEquals(2000, playback.getMax());
+        playback.layout(0, 0, 1000 + playback.getPaddingLeft() + playback.getPaddingRight(), 40);
+        long t = SystemClock.uptimeMillis();
+        int x = playback.getPaddingLeft();
+        playback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
+        playback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + 250, 20, 0));
+        playback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + 250, 20, 0));
+        assertEquals(500, player.getCurrentPosition());
 
         a.findViewById(R.id.activity_video_to_gif_ok).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
