@@ -27,15 +27,20 @@ import com.example.yinleme.zhuanzhuandashi.event.MyEvent;
 import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -132,6 +137,27 @@ public class AccountTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.main_tab_my).performClick();
         waitFor("the 401 answer", () -> "请重新登录!".equals(toast()));
+    }
+
+    @Test
+    public void myTabClosedBeforeItsAnswersArriveLetsThemPass() throws Exception {
+        ApiManage.getApi().sendCode(PHONE).blockingFirst();
+        App.getApp().setToken(ApiManage.getApi().login(PHONE, server.codeFor(PHONE)).blockingFirst().data.token);
+        TestScheduler io = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().findViewById(R.id.main_tab_my).performClick();
+            main.pause().stop().destroy();
+            // The version and the profile are answered only now.
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

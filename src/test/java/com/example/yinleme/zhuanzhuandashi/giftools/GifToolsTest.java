@@ -23,7 +23,10 @@ import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifCropActivi
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifSizeActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.GifYuLanActivity;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.OpenVipActivity;
+import com.example.yinleme.zhuanzhuandashi.retrofitService.ApiManage;
 import com.example.yinleme.zhuanzhuandashi.utils.MyUtils;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +107,14 @@ public class GifToolsTest {
         assertTrue(dialog.isShowing());
         assertEquals("GIF解析失败",
                 ((TextView) dialog.findViewById(R.id.dialog_exit_hint_text)).getText().toString());
+
+        // A file that is there but no GIF: the probe finds no stream.
+        File broken = new File(App.APP_DOWN_PATH, "broken.gif");
+        java.nio.file.Files.write(broken.toPath(), new byte[]{'G', 'I', 'F', 1, 2, 3});
+        start(GifCompressionActivity.class, broken.getPath());
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        assertEquals("GIF解析失败", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_exit_hint_text)).getText().toString());
     }
 
     @Test
@@ -133,6 +146,27 @@ public class GifToolsTest {
         assertEquals(OpenVipActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new File(App.APP_DOWN_PATH, "c.gif").exists());
+    }
+
+    @Test
+    public void aMembersResultScreenOutlivesAFailedRecord() throws Exception {
+        File a = gif("r.gif", "testsrc=s=40x20:r=5");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        String url = ApiManage.BASE_URL;
+        ApiManage.BASE_URL = "http://127.0.0.1:9/";
+        App.vip_times = 1;
+        try {
+            Robolectric.buildActivity(CompressSuccessActivity.class,
+                    new Intent().putExtra("path", a.getPath()).putExtra("type", "compression")).setup();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            App.vip_times = 0;
+            ApiManage.BASE_URL = url;
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -589,7 +589,7 @@ public class PictureSplicingActivity extends BaseActivity  {
                     // The image entry and its angle slot are removed at the same index, so both
                     // lists stay aligned.
                     imageList.remove(degreeIndex);
-                    fileCount = imageList.size();
+                    fileCount = imageList.size() <= 9 ? imageList.size() : 9;
                     degrees.remove(degreeIndex);
 
 
@@ -598,6 +598,7 @@ public class PictureSplicingActivity extends BaseActivity  {
                     bitmaps.clear();
 
                     puzzleView.reset();
+                    v.setEnabled(false);
 
                     new Thread(new Runnable() {
                         @Override
@@ -627,6 +628,7 @@ public class PictureSplicingActivity extends BaseActivity  {
                                             puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(themeId,fileCount, 0));
                                             loadPhoto();
                                             resetDegress();
+                                            v.setEnabled(true);
                                         }
                                     });
                                 }
@@ -706,13 +708,13 @@ public class PictureSplicingActivity extends BaseActivity  {
         } catch (Exception e) {
             // If Glide throws or returns null, the file is decoded directly and scaled to exactly
             // that size. createScaledBitmap takes both dimensions as given, so the aspect ratio is
-            // not kept.
+            // not kept. A file that can't be decoded gives null, which the puzzle leaves undrawn.
             bitmap = BitmapFactory.decodeFile(picPath);
-            bitmap = Bitmap.createScaledBitmap(bitmap,deviceWidth / 2, deviceHeight / 2, true);
+            if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap,deviceWidth / 2, deviceHeight / 2, true);
         }
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeFile(picPath);
-            bitmap = Bitmap.createScaledBitmap(bitmap,deviceWidth / 2, deviceHeight / 2, true);
+            if (bitmap != null) bitmap = Bitmap.createScaledBitmap(bitmap,deviceWidth / 2, deviceHeight / 2, true);
         }
         return bitmap;
     }
@@ -890,7 +892,7 @@ public class PictureSplicingActivity extends BaseActivity  {
         ApiManage.getApi().createFileRecord1(mApp.getToken(),
                 "2","single", fileName, size, "图片拼接",packageName)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(throwable -> null)
+                .onErrorReturn(throwable -> new BaseSocketBean())
                 .doOnNext(new Consumer<BaseSocketBean>() {
             @Override
             public void accept(BaseSocketBean bean) throws Exception {

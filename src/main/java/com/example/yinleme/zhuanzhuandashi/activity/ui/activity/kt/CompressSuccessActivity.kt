@@ -22,6 +22,7 @@ import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent
+import com.example.yinleme.zhuanzhuandashi.bean.BaseSocketBean
 import com.example.yinleme.zhuanzhuandashi.bean.SaveFilesBean
 import com.example.yinleme.zhuanzhuandashi.manager.FilesImageManager
 import com.example.yinleme.zhuanzhuandashi.manager.GifYaSuoManager
@@ -77,7 +78,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
 
             // The field text plus ".gif" equal to saveName means the name is unchanged, so no
             // rename is needed before returning.
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
                 var intent = Intent()
                 // The result Intent is empty; the caller only gets RESULT_OK.
                 setResult(RESULT_OK, intent)
@@ -92,7 +93,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 // This is checked before modifyRecord() so a rename never targets a name already
                 // in the folder.
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -110,6 +111,8 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 // This renames the file on disk and rewrites the stored file list, so later
                 // actions use the new savePath + saveName.
                 modifyRecord()
+                setResult(RESULT_OK, Intent())
+                finish()
             }
 
 
@@ -167,7 +170,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
         // file renamed before being sent to OpenVipActivity.
         findViewById<RelativeLayout>(R.id.activity_compress_success_fenxiang).setOnClickListener {
 
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
                 MyLogUtils.testLog("activity_compress_success_name:" + findViewById<EditText>(R.id.activity_compress_success_name).text == saveName)
 
             } else {
@@ -179,7 +182,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 }
 
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -203,7 +206,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
 
         }
         findViewById<RelativeLayout>(R.id.activity_compress_success_wx_fenxiang).setOnClickListener {
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
 
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -214,7 +217,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 }
 
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -244,7 +247,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
 
         }
         findViewById<LinearLayout>(R.id.activity_compress_success_edit).setOnClickListener {
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
 
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -255,7 +258,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 }
 
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -280,7 +283,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             finish()
         }
         findViewById<LinearLayout>(R.id.activity_compress_success_yasuo).setOnClickListener {
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
 
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -291,7 +294,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 }
 
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -315,7 +318,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             finish()
         }
         findViewById<LinearLayout>(R.id.activity_compress_success_crop).setOnClickListener {
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
 
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -326,7 +329,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 }
 
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -351,7 +354,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
         findViewById<RelativeLayout>(R.id.activity_compress_success_save).setOnClickListener {
             // Rename runs before savePath(), because savePath() copies from APP_DOWN_PATH +
             // saveName and needs the file under its final name.
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
                 savePath()
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -362,7 +365,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
                 }
 
                 if (File(savePath +
-                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif").exists()
+                            findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif").exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")
                     return@setOnClickListener
@@ -404,7 +407,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
     /**
      * This renames the file to saveName and updates every entry of the JSON list stored under
      * "saveFileList" that has the old name. Nothing happens when saveName already matches the
-     * file's name.
+     * file's name; a failed rename is reported and keeps the old name.
      */
     fun modifyRecord() {
         var oldPath = File(path).name
@@ -412,7 +415,11 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             // The list is read before the rename. An empty stored string means no list exists, and
             // only the file itself is renamed.
             val listData = spUtils.getString("saveFileList")
-            FileUtils.rename(path, saveName)
+            if (!FileUtils.rename(path, saveName)) {
+                MyToastUtils.showToast("重命名失败!")
+                saveName = oldPath
+                return
+            }
             // The file is assumed to live in savePath. path must follow the rename so the next
             // call compares against the new name.
             path = savePath + saveName
@@ -462,7 +469,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             "2",
             "single", fileName, fileSize, "GIF压缩", packageName
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { null }.doOnNext {
+            .onErrorReturn { BaseSocketBean() }.doOnNext {
 
             }.doOnError {
             }.subscribe()
@@ -541,7 +548,10 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             } else {
                 MyLogUtils.testLog("newPaht===$newPaht")
 
-                FileUtils.copy(App.APP_DOWN_PATH + saveName, newPaht)
+                if (!FileUtils.copy(App.APP_DOWN_PATH + saveName, newPaht)) {
+                    MyToastUtils.showLongToast("保存失败!")
+                    return
+                }
                 MyLogUtils.testLog("newPath:${newPaht}")
                 // The media scanner is told about the copy so it appears in the gallery without a
                 // rescan.
@@ -645,7 +655,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif" == saveName) {
+            if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
 
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -657,7 +667,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
 
                 if (File(
                         savePath +
-                                findViewById<EditText>(R.id.activity_compress_success_name).text.toString() + ".gif"
+                                findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif"
                     ).exists()
                 ) {
                     MyToastUtils.showToast("文件名已经存在,请修改!")

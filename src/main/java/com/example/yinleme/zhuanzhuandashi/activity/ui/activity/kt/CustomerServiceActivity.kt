@@ -35,6 +35,7 @@ import java.io.File
 class CustomerServiceActivity : BaseActivity<BasePresent>() {
     // 微信二维码dialog
     var weiXinDialog: AlertDialog? = null
+    var qqWebView: WebView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,8 +69,10 @@ class CustomerServiceActivity : BaseActivity<BasePresent>() {
             showDialog()
             setDialogProgressText("正在跳转中...")
             // This WebView is not added to any layout here. It only follows the page's redirects
-            // until a mqqwpa link turns up.
+            // until a mqqwpa link turns up. The one of an earlier tap is done with.
+            qqWebView?.destroy()
             var webView = WebView(this)
+            qqWebView = webView
             val webSettings = webView.settings
             //设置WebView属性，能够执行Javascript脚本
             webSettings.javaScriptEnabled = true
@@ -168,8 +171,11 @@ class CustomerServiceActivity : BaseActivity<BasePresent>() {
             // Every long press writes the bundled QR image to the same file name. The last
             // argument recycles the bitmap after saving. Returning true consumes the long click.
             val svBitmap = MyUtils.getSaveImagePath() + "zzdscode.jpg"
-            val bitmapDrawable = BitmapDrawable(resources, resources.openRawResource(R.drawable.erweima))
-            ImageUtils.save(bitmapDrawable.bitmap, svBitmap, Bitmap.CompressFormat.JPEG, true)
+            val bitmapDrawable = resources.openRawResource(R.drawable.erweima).use { BitmapDrawable(resources, it) }
+            if (!ImageUtils.save(bitmapDrawable.bitmap, svBitmap, Bitmap.CompressFormat.JPEG, true)) {
+                MyToastUtils.showToast("保存失败!")
+                return@setOnLongClickListener true
+            }
             val file = File(svBitmap)
             // 最后通知图库更新
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(file.path))))
@@ -184,5 +190,10 @@ class CustomerServiceActivity : BaseActivity<BasePresent>() {
 
     override fun createPresenter(): BasePresent {
         return BasePresent()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        qqWebView?.destroy()
     }
 }

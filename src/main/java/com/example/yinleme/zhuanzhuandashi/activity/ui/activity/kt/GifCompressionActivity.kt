@@ -372,7 +372,7 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
             MyLogUtils.testLog("el Success")
         }
         MyLogUtils.testLog("newFilesize==" + new_file.length() + "/selectSize" + selectSize)
-        if (old_file.exists() && !firsh) {
+        if (old_file.exists() && !firsh && result != 0) {
             old_file.delete()
         }
     }

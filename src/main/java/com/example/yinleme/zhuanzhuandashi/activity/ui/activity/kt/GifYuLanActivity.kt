@@ -155,7 +155,10 @@ class GifYuLanActivity : BaseActivity<BasePresent>() {
                 )
         }
         MyLogUtils.testLog("newPaht===$newPath")
-        FileUtils.copy(path, newPath)
+        if (!FileUtils.copy(path, newPath)) {
+            MyToastUtils.showLongToast("保存失败!")
+            return
+        }
         MyLogUtils.testLog("newPath:$newPath")
         MyUtils.updateGallery(this, newPath)
         MyToastUtils.showLongToast("文件已保存到相册")

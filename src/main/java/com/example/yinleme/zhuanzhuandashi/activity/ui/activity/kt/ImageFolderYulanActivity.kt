@@ -65,8 +65,8 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
             val file = File(path)
             if (file.exists() && file.isDirectory) {
                 // Only the top level is listed and subfolders are skipped. The order is whatever
-                // listFiles returns, with no sorting.
-                AllFileList = file.listFiles().toMutableList()
+                // listFiles returns, with no sorting. An unreadable folder lists nothing.
+                AllFileList = file.listFiles()?.toMutableList() ?: mutableListOf()
                 for (f in AllFileList as MutableList<File>) {
                     if (!f.isDirectory) {
                         val folderFileBean = FolderFileBean()
@@ -258,8 +258,9 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
         val intent = Intent(Intent.ACTION_SEND)
         //单个文件
         val path = ArrayList<String>()
-        // One file is sent with ACTION_SEND and any other count with ACTION_SEND_MULTIPLE.
+        // One file is sent with ACTION_SEND and more with ACTION_SEND_MULTIPLE; no file sends nothing.
         if (newFileList.size == 1) {
+            fileName = newFileList[0].getFile().name
             val imageUri: Uri =
                 FileProvider.getUriForFile(
                     this,
@@ -270,7 +271,7 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
             intent.putExtra(Intent.EXTRA_STREAM, imageUri)
             intent.type = FilesImageManager.getInstance().getType(fileName)
             startActivity(Intent.createChooser(intent, "分享" + fileName + "到"))
-        } else {
+        } else if (newFileList.size > 1) {
             val packname: String = packageManager.getPackageInfo(getPackageName(), 0).packageName
             val intents = Intent(Intent.ACTION_SEND_MULTIPLE)
             val text = arrayListOf<CharSequence>()

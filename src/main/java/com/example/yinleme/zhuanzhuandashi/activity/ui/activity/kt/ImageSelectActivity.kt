@@ -146,6 +146,10 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                             zhezhao!!.setOnClickListener {
                                 p1!!.isSelect = !p1!!.isSelect
                                 selectList.remove(p1!!)
+                                if (selectList.size == 0) {
+                                    activity_image_select_small_image_layout.visibility = View.GONE
+                                    activity_image_select_jiange.visibility = View.GONE
+                                }
                                 activity_image_select_small_image_ok.text = "制作(${selectList.size})"
                                 mAdapter?.notifyDataSetChanged()
                                 mAdapter2?.notifyDataSetChanged()
@@ -153,6 +157,10 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                             select2!!.setOnClickListener {
                                 p1!!.isSelect = !p1!!.isSelect
                                 selectList.remove(p1!!)
+                                if (selectList.size == 0) {
+                                    activity_image_select_small_image_layout.visibility = View.GONE
+                                    activity_image_select_jiange.visibility = View.GONE
+                                }
                                 activity_image_select_small_image_ok.text = "制作(${selectList.size})"
                                 mAdapter?.notifyDataSetChanged()
                                 mAdapter2?.notifyDataSetChanged()
@@ -545,9 +553,9 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
         PermissionsDialogManager.getInstance().dismissPermissionsDialog()
     }
     /**
-     * Compresses each selected image into App.APP_Image_CaChe; files under 100 KB are left as they
-     * are. The dialog is closed and the result sent only once the number of success callbacks
-     * equals selectList.size.
+     * Compresses each selected image into App.APP_Image_CaChe; files under 100 KB, and those that
+     * fail to compress, are left as they are. The dialog is closed and the result sent only once
+     * every selected image has been handed back.
      */
     fun yasuo() {
         this.showDialog()
@@ -569,8 +577,8 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                         imageSelectBean.size = file.length()
                         zipList.add(imageSelectBean)
                         MyLogUtils.testLog("压缩成功${file.absolutePath}")
-                        // zipList gets one entry per success callback, so this fires once, on the
-                        // last image to finish.
+                        // zipList gets one entry per image, so this fires once, on the last image
+                        // to finish.
                         if (zipList.size== selectList.size) {
                             val dataJson = Gson().toJson(zipList)
                             if (isBackData) {
@@ -595,6 +603,8 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
 
                     override fun onError(e: Throwable?) {
                         MyLogUtils.testLog("压缩onError")
+                        // 压缩失败的图片按原图交出
+                        onSuccess(File(imageBean?.path))
                     }
                 }).launch()
         }

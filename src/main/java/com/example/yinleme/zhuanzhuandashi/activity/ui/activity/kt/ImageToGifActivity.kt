@@ -336,8 +336,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
 
     /**
      * From API 33 the gallery needs READ_MEDIA_IMAGES, and below that READ_EXTERNAL_STORAGE; each
-     * branch also wants CAMERA. When the read permission is missing but CAMERA is granted, no
-     * branch matches and nothing is requested.
+     * branch also wants CAMERA. A missing read permission is asked for together with CAMERA.
      */
     fun requestPer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -345,7 +344,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
                 xiangce()
             } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 MyUtils.requestPermissions(this, permissionsCAMERA1, 60003)
-            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 MyUtils.requestPermissions(this, permissionsREADNewCAMERA, 60003)
             }
         } else {
@@ -355,7 +354,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
             } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                 MyUtils.requestPermissions(this, permissionsCAMERA1, 10024)
-            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 MyUtils.requestPermissions(this, permissionsCAMERA, 10024)
             }
         }

@@ -105,7 +105,10 @@ class ImageYuLan2Activity : BaseActivity<BasePresent>() {
             newPath = MyUtils.getSaveImagePath() + name + "_" + System.currentTimeMillis() + "." + MyUtils.getFileType(path)
         }
         MyLogUtils.testLog("newPath:$newPath")
-        FileUtils.copy(path, newPath)
+        if (!FileUtils.copy(path, newPath)) {
+            MyToastUtils.showLongToast("保存失败!")
+            return
+        }
         MyUtils.updateGallery(this, newPath)
         MyToastUtils.showLongToast("文件已保存到相册")
     }

@@ -392,8 +392,8 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
             override fun didStopDragging() {
                 // Slider positions run from 0 to 1. With allTime 10,000,000 and progress 0.25,
                 // startTime is 2,500,000, which is 2.5 s.
-                startTime = (allTime * startJinDu).toInt().toLong()
-                endTime = (allTime * endjinDu).toInt().toLong()
+                startTime = (allTime * startJinDu).toLong()
+                endTime = (allTime * endjinDu).toLong()
                 modifyPalyJinDu()
                 if (player != null) {
                     player!!.isLooping = true
@@ -426,6 +426,7 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
 
     @SuppressLint("NewApi")
     fun startPaly() {
+        player?.release()
         player = MediaPlayer()
         player!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
 
@@ -503,6 +504,8 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         retriever.setDataSource(dataSource)
         val extractMetadata =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        retriever.release()
+        inputStream.close()
         // Duration is in milliseconds and is stored multiplied by 1000, so allTime, startTime and
         // endTime are microseconds. For example, "12345" becomes 12,345,000. Every use divides by
         // 1000 to get back to milliseconds.
@@ -516,6 +519,7 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
     }
 
     fun startCheck() {
+        checkDisposable?.dispose()
         Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
@@ -557,10 +561,11 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         if (player != null) {
             if (player!!.isPlaying) {
                 player!!.stop()
-                player!!.release()
             }
+            player!!.release()
             player = null
         }
+        checkDisposable?.dispose()
         // This cancels any running FFmpeg session, so a conversion does not outlive the screen.
         FFmpegKit.cancel()
         allList.clear()

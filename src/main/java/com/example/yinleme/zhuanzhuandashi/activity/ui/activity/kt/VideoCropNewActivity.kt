@@ -288,21 +288,22 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
                     MyLogUtils.testLog(
                         "videoWidth==" + mVideoWidth + " /videoHeight==" + mVideoHeight
                     )
-                    // Only one rule applies: too tall scales to the surface height, else too wide
-                    // scales to the width, else too short scales up to the height. For example,
+                    // Only one rule applies: too tall scales down, else too wide scales to the
+                    // width, else too short scales up; tall or short, the scale stops at the
+                    // surface's height or width, whichever is reached first. For example,
                     // 1920 x 1080 in a 1080 x 1600 surface is too wide, so factor 0.5625 gives
                     // 1080 x 607.
                     if (mVideoHeight > surfaceView1!!.getHeight()) {
-                        val fbl = surfaceView1!!.getHeight().toFloat() / mVideoHeight
-                        mVideoHeight = surfaceView1!!.getHeight()
+                        val fbl = Math.min(surfaceView1!!.getHeight().toFloat() / mVideoHeight, surfaceView1!!.getWidth().toFloat() / mVideoWidth)
+                        mVideoHeight = (mVideoHeight * fbl).toInt()
                         mVideoWidth = (mVideoWidth * fbl).toInt()
                     } else if (mVideoWidth > surfaceView1!!.getWidth()) {
                         val fbl = surfaceView1!!.getWidth().toFloat() / mVideoWidth
                         mVideoWidth = surfaceView1!!.getWidth()
                         mVideoHeight = (mVideoHeight * fbl).toInt()
                     } else if (mVideoHeight < surfaceView1!!.getHeight()) {
-                        val fbl = surfaceView1!!.getHeight().toFloat() / mVideoHeight
-                        mVideoHeight = surfaceView1!!.getHeight()
+                        val fbl = Math.min(surfaceView1!!.getHeight().toFloat() / mVideoHeight, surfaceView1!!.getWidth().toFloat() / mVideoWidth)
+                        mVideoHeight = (mVideoHeight * fbl).toInt()
                         mVideoWidth = (mVideoWidth * fbl).toInt()
                     }
                     val params1: FrameLayout.LayoutParams =
@@ -595,13 +596,14 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
      * 开始一个循环，避免选中之后可以一直播放 起始点到结束点
      */
     fun startCheck() {
+        checkDisposable?.dispose()
         // Checks every 10 ms. Once playback reaches endTime/1000, it jumps back to startTime, so
         // only the selected range plays.
         Observable.interval(10, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
-                    // Only the latest subscription is kept here.
+                    // Only the latest subscription is kept; startCheck ends the one before.
                     checkDisposable = d
                 }
 
@@ -627,6 +629,7 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
         }
         // Cancels running FFmpegKit sessions so a conversion does not outlive the screen.
         FFmpegKit.cancel()
+        checkDisposable?.dispose()
     }
 
     /**

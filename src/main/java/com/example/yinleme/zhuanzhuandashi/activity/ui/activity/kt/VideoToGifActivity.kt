@@ -328,18 +328,18 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                         MyLogUtils.testLog("videoWidth==" + p0w + " /videoHeight==" + p0h)
                         // Only one branch applies, and height is checked first. For example, a
                         // 1920x1080 video in a 1080x1500 surface skips the height check, then
-                        // scales by 1080/1920 to 1080x607.
+                        // scales by 1080/1920 to 1080x607. Scaling by height stops at the width.
                         if (p0h > surfaceView1!!.height) {
-                            var bf = surfaceView1!!.height.toFloat() / p0h
-                            p0h = surfaceView1!!.height
+                            var bf = Math.min(surfaceView1!!.height.toFloat() / p0h, surfaceView1!!.width.toFloat() / p0w)
+                            p0h = (p0h * bf).toInt()
                             p0w = (p0w * bf).toInt()
                         } else if (p0w > surfaceView1!!.width) {
                             var bf = surfaceView1!!.width.toFloat() / p0w
                             p0w = surfaceView1!!.width
                             p0h = (p0h * bf).toInt()
                         } else if (p0h < surfaceView1!!.height) {
-                            var bf = surfaceView1!!.height.toFloat() / p0h
-                            p0h = surfaceView1!!.height
+                            var bf = Math.min(surfaceView1!!.height.toFloat() / p0h, surfaceView1!!.width.toFloat() / p0w)
+                            p0h = (p0h * bf).toInt()
                             p0w = (p0w * bf).toInt()
                         }
                         val params = surfaceView1!!.layoutParams as FrameLayout.LayoutParams
@@ -355,10 +355,9 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                             MyUtils.stringForTime2(maxJinDu.toLong())
                         modifyBtn(0)
                         startCheck()
-                        // This is an Int product before toLong, so it is exact only while maxJinDu
-                        // stays below 2,147,483. For example, a duration of 8000 gives an allTime
-                        // of 8,000,000.
-                        allTime = (maxJinDu * 1000).toLong()
+                        // A Long product, so long videos keep their time. For example, a duration
+                        // of 8000 gives an allTime of 8,000,000.
+                        allTime = 1000L * maxJinDu
                         // With no range chosen yet, the playback loop end is the whole clip.
                         endTime = allTime
                         isCompletion = false
@@ -456,6 +455,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
      * 计时器
      */
     fun startCheck() {
+        checkDisposable?.dispose()
         // Polls every 10 ms on the main thread. While playing, it updates the time label and seek
         // bar, and it jumps back to the range start once the position reaches endTime / 1000.
         Observable.interval(10, TimeUnit.MILLISECONDS)
@@ -549,7 +549,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                 startJinDu = progress
                 MobclickAgent.onEvent(this@VideoToGifActivity, "click_video_to_gif_jq")
                 selectStartTime =
-                    MyUtils.stringForTime4((allTime * startJinDu).toInt().toLong() / 1000)
+                    MyUtils.stringForTime4((allTime * startJinDu).toLong() / 1000)
                 findViewById<TextView>(R.id.activity_video_to_gif_select_start_time).text =
                     selectStartTime
                 findViewById<TextView>(R.id.activity_video_to_gif_select_end_time).text =
@@ -562,7 +562,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                 endjinDu = progress
                 MobclickAgent.onEvent(this@VideoToGifActivity, "click_video_to_gif_jq")
                 selectEndTime =
-                    MyUtils.stringForTime4((allTime * endjinDu).toInt().toLong() / 1000)
+                    MyUtils.stringForTime4((allTime * endjinDu).toLong() / 1000)
                 findViewById<TextView>(R.id.activity_video_to_gif_select_start_time).text =
                     selectStartTime
                 findViewById<TextView>(R.id.activity_video_to_gif_select_end_time).text =
@@ -581,8 +581,8 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
             // then restarts from the new start.
             override fun didStopDragging() {
                 failTime = 0
-                startTime = (allTime * startJinDu).toInt().toLong()
-                endTime = (allTime *    endjinDu).toInt().toLong()
+                startTime = (allTime * startJinDu).toLong()
+                endTime = (allTime *    endjinDu).toLong()
                 modifyPalyJinDu1()
                 modifyBtn(0)
                 startCheck()
@@ -606,6 +606,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         // Cancels any FFmpeg session still running, so a conversion does not keep writing after
         // the screen is gone.
         FFmpegKit.cancel()
+        checkDisposable?.dispose()
     }
     var gifJSONObject: JSONObject? = null
     var tempName = ""

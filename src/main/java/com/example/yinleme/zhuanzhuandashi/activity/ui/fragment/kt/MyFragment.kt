@@ -41,6 +41,7 @@ import com.example.yinleme.zhuanzhuandashi.utils.MyUtils
 import com.umeng.analytics.MobclickAgent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -258,7 +259,7 @@ class MyFragment : BaseFragment() {
                 }
             }
             .doOnError { e: Throwable? -> }
-            .subscribe()
+            .subscribe().also { requests.add(it) }
     }
 
 
@@ -351,6 +352,7 @@ class MyFragment : BaseFragment() {
                                 (this!!.requireView()!!
                                     .findViewById(R.id.fragment_my_time1) as TextView)
                                     .setText("开通会员权益")
+                                App.vipTimeText = "会员：剩余" + App.vip_times + "次"
                                 checkVipName("")
                             }
                         } else {
@@ -369,7 +371,7 @@ class MyFragment : BaseFragment() {
                 dismissDialog()
                 MyToastUtils.showToast("获取我的信息失败!")
             }
-            .subscribe()
+            .subscribe().also { requests.add(it) }
     }
 
     /**
@@ -454,10 +456,9 @@ class MyFragment : BaseFragment() {
                 this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_ad).setVisibility(View.GONE)
                 checkVipName(mainEvent.getName())
                 showDialog()
-                // The no-argument Handler binds to the current looper, which is the main one
-                // because the event is delivered on ThreadMode.MAIN. The profile is refetched 500
-                // ms after payment.
-                Handler().postDelayed(
+                // The profile is refetched 500 ms after payment, on the main looper (the event is
+                // delivered on ThreadMode.MAIN); the view's end drops a refetch still pending.
+                handler.postDelayed(
                     Runnable {
                         kotlin.run {
                             getInfor()
@@ -529,9 +530,14 @@ class MyFragment : BaseFragment() {
         super.onDestroyView()
         //反绑定EventBus
         EventBus.getDefault().unregister(this)
+        // Answers still on their way and a pending refetch would reach a view that is gone.
+        requests.clear()
+        handler.removeCallbacksAndMessages(null)
     }
 
     var subscribe: Disposable? = null
+    val requests = CompositeDisposable()
+    val handler = Handler()
     var mHasShowDownloadActive: Boolean = false
     var isAdShow: Boolean = false
     var couponDialog: AlertDialog? = null

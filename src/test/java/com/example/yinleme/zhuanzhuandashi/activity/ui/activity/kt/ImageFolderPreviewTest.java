@@ -1,6 +1,7 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.widget.CustomRecyclerView;
 
@@ -59,5 +61,32 @@ public class ImageFolderPreviewTest {
         pager.findViewById(R.id.activity_image_yulan2_share).performClick();
         Intent started = shadowOf(pager).getNextStartedActivity();
         assertEquals(OpenVipActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberSharesTheOnlyFileByItsNameAndAnEmptyFolderSharesNothing() throws Exception {
+        File one = new File(RuntimeEnvironment.getApplication().getCacheDir(), "one");
+        one.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(one, "1.png"))) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty");
+        empty.mkdirs();
+        App.isVip = "1";
+        try {
+            ImageFolderYulanActivity list = Robolectric.buildActivity(ImageFolderYulanActivity.class,
+                    new Intent().putExtra("path", one.getPath()).putExtra("name", "one")).setup().get();
+            list.findViewById(R.id.activity_folderlist_share).performClick();
+            Intent chooser = shadowOf(list).getNextStartedActivity();
+            assertEquals("分享1.png到", chooser.getStringExtra(Intent.EXTRA_TITLE));
+            assertEquals("image/png", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+            ImageFolderYulanActivity none = Robolectric.buildActivity(ImageFolderYulanActivity.class,
+                    new Intent().putExtra("path", empty.getPath()).putExtra("name", "empty")).setup().get();
+            none.findViewById(R.id.activity_folderlist_share).performClick();
+            assertNull(shadowOf(none).getNextStartedActivity());
+        } finally {
+            App.isVip = "0";
+        }
     }
 }

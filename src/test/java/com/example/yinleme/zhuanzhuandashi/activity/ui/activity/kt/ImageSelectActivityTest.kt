@@ -1,6 +1,7 @@
 package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
@@ -138,5 +139,32 @@ class ImageSelectActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("3", "1", "2"), (0 until 3).map { number(activity, it) })
+    }
+
+    @Test
+    fun aPictureThatCannotBeCompressedIsHandedOnAsItIs() {
+        val good = picture("g.png", 0)
+        // Over the 100 KB that are left alone, and no picture: compressing it fails.
+        val bad = File(camera, "bad.jpg").apply { writeBytes(ByteArray(150 * 1024) { 7 }) }
+        bad.setLastModified(1_700_000_000_000L - 1000L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageSelectActivity::class.java)
+            .putExtra("tag", "").putExtra("isMultiSelect", true)
+        val activity = Robolectric.buildActivity(ImageSelectActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.mAdapter == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tapImage(activity, 0)
+        tapImage(activity, 1)
+        activity.findViewById<View>(R.id.activity_image_select_small_image_ok).performClick()
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(EditGifActivity::class.java.name, started.component!!.className)
+        assertEquals(setOf(good.path, bad.path), Regex("\"path\":\"([^\"]*)\"").findAll(started.getStringExtra("data")!!)
+            .map { it.groupValues[1] }.toSet())
     }
 }

@@ -113,4 +113,18 @@ class ImageToGifActivityTest {
         assertEquals(Color.BLUE, first.getPixel(20, 15))
         assertNotNull(activity.imageDialog!!.findViewById<ImageView>(R.id.dialog_big_image_image).drawable)
     }
+
+    @Test
+    fun withOnlyTheCameraAllowedTheAddTileAsksToReadThePictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(ImageToGifActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.activity_image_to_gif_rv)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }

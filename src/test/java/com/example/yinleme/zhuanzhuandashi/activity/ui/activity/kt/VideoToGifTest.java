@@ -11,9 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,6 +27,8 @@ import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
 import com.example.yinleme.zhuanzhuandashi.manager.VideoPlayerIJK;
 import com.github.video.view.VideoRangeSeekBar;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -38,11 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Video to GIF: a 2 s 64x48 video made with ffmpeg, through VideoToGifActivity and VideoCropNewActivity. */
+/** Video to GIF: a 2 s 64x48 video (or a wide or a long one) made with ffmpeg, through VideoToGifActivity and VideoCropNewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToGifTest {
 
@@ -104,26 +111,69 @@ public class VideoToGifTest {
     @Test
     public void spanUnderOneSecondIsRefused() throws Exception {
         VideoToGifActivity a = start(VideoToGifActivity.class);
+        Disposable firstCheck = a.getCheckDisposable();
         VideoRangeSeekBar bar = (VideoRangeSeekBar)
                 ((ViewGroup) a.findViewById(R.id.activity_video_to_gif_view_layout)).getChildAt(0);
-        bar.layout(0, 0, 1000, 64);
-        long t = SystemClock.uptimeMillis();
-        // The right handle is dragged from the end to a fifth of the video (0.4 s).
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 999, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 600, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 30, 0));
+        dragRightHandleToAFifth(bar);
         assertEquals("00:00:00", ((TextView) a.findViewById(R.id.activity_video_to_gif_select_end_time)).getText().toString());
+        // the drag restarts the range check; the one before it is over
+        assertTrue(firstCheck.isDisposed());
 
         a.findViewById(R.id.activity_video_to_gif_ok).performClick();
         waitFor(() -> "裁剪秒数不能少于1秒!".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(!a.isFinishing());
+        closeScreen();
+        assertTrue(a.getCheckDisposable().isDisposed());
+    }
+
+    @Test
+    public void aVideoOverHalfAnHourKeepsItsTimes() throws Exception {
+        VideoToGifActivity a = start(VideoToGifActivity.class, "testsrc=size=64x48:rate=1", 2200);
+        assertEquals(2_200_000_000L, a.getAllTime());
+        // the left handle is moved a little: the range is worked out again and still ends at the video's end
+        VideoRangeSeekBar bar = (VideoRangeSeekBar)
+                ((ViewGroup) a.findViewById(R.id.activity_video_to_gif_view_layout)).getChildAt(0);
+        bar.layout(0, 0, 1000, 64);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 30, 0));
+        assertEquals(2_200_000_000L, a.getEndTime());
+    }
+
+    /** The right handle is dragged from the end to a fifth of the video (0.4 s). */
+    private static void dragRightHandleToAFifth(VideoRangeSeekBar bar) {
+        bar.layout(0, 0, 1000, 64);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 999, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 600, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 30, 0));
+    }
+
+    /** A small video is scaled up no further than its frame allows, in both directions. */
+    private static void assertFitsItsFrame(SurfaceView surface) {
+        View frame = (View) surface.getParent();
+        ViewGroup.LayoutParams params = surface.getLayoutParams();
+        assertTrue(params.width + "x" + params.height + " in " + frame.getWidth() + "x" + frame.getHeight(),
+                params.width <= frame.getWidth() && params.height <= frame.getHeight()
+                        && (params.width == frame.getWidth() || params.height == frame.getHeight()));
+    }
+
+    private void closeScreen() {
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     @Test
     public void cropScreenOffersVipInsteadOfGifOnceFreeUsesAreSpent() throws Exception {
         SPUtils.getInstance().put("youkecishu", App.youkecishu);
-        VideoCropNewActivity a = start(VideoCropNewActivity.class);
+        VideoCropNewActivity a = start(VideoCropNewActivity.class, "testsrc=size=96x24:rate=10", 2);
+        assertFitsItsFrame(a.getSurfaceView1());
+        Disposable firstCheck = a.getCheckDisposable();
+        dragRightHandleToAFifth((VideoRangeSeekBar)
+                ((ViewGroup) a.findViewById(R.id.activity_test_view_layout)).getChildAt(0));
+        assertTrue(firstCheck.isDisposed());
 
         a.findViewById(R.id.activity_video_crop_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,6 +186,8 @@ public class VideoToGifTest {
         assertEquals("", a.getTempName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(App.youkecishu, SPUtils.getInstance().getInt("youkecishu", 0));
+        closeScreen();
+        assertTrue(a.getCheckDisposable().isDisposed());
     }
 
     @Test
@@ -153,13 +205,33 @@ public class VideoToGifTest {
         assertEquals("", next.getStringExtra("data"));
         assertEquals(10, App.bitmapList.size());
         assertTrue(a.isFinishing());
+
+        // the surface comes (and comes back after the app was in the background): one player at a time
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        SurfaceView surface = a.findViewById(R.id.surface);
+        SurfaceHolder.Callback callback = shadowOf(surface).getFakeSurfaceHolder().getCallbacks().iterator().next();
+        callback.surfaceCreated(surface.getHolder());
+        MediaPlayer first = a.getPlayer();
+        callback.surfaceCreated(surface.getHolder());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        // played, then paused, then the screen is left
+        MediaPlayer player = a.getPlayer();
+        a.findViewById(R.id.activity_test_view_play_btn).performClick();
+        a.findViewById(R.id.activity_test_view_play_btn).performClick();
+        closeScreen();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(a.getCheckDisposable().isDisposed());
     }
 
-    /** Starts the screen on a 2 s 64x48 video and waits until the player and the thumbnails are ready. */
     private <T extends Activity> T start(Class<T> type) throws Exception {
+        return start(type, "testsrc=size=64x48:rate=10", 2);
+    }
+
+    /** Starts the screen on a video made from that source and waits until the player and the thumbnails are ready. */
+    private <T extends Activity> T start(Class<T> type, String source, int seconds) throws Exception {
         File video = new File(tmp.getRoot(), "clip.mp4");
         Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-f", "lavfi",
-                "-i", "testsrc=size=64x48:rate=10", "-t", "2", "-c:v", "mpeg4", video.getPath())
+                "-i", source, "-t", String.valueOf(seconds), "-c:v", "mpeg4", video.getPath())
                 .inheritIO().start();
         assertEquals(0, p.waitFor());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
