@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.example.yinleme.zhuanzhuandashi.App;
 import com.example.yinleme.zhuanzhuandashi.R;
+import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.CreateRecord3ErrorMapper;
 import com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt.ImageSelectActivity;
 import com.example.yinleme.zhuanzhuandashi.adapter.PuzzleAdapter;
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity;
@@ -892,7 +893,7 @@ public class PictureSplicingActivity extends BaseActivity  {
         ApiManage.getApi().createFileRecord1(mApp.getToken(),
                 "2","single", fileName, size, "图片拼接",packageName)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(throwable -> new BaseSocketBean())
+                .onErrorReturn(CreateRecord3ErrorMapper.INSTANCE::invoke)
                 .doOnNext(new Consumer<BaseSocketBean>() {
             @Override
             public void accept(BaseSocketBean bean) throws Exception {

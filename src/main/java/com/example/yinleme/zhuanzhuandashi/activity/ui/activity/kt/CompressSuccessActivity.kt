@@ -22,7 +22,6 @@ import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent
-import com.example.yinleme.zhuanzhuandashi.bean.BaseSocketBean
 import com.example.yinleme.zhuanzhuandashi.bean.SaveFilesBean
 import com.example.yinleme.zhuanzhuandashi.manager.FilesImageManager
 import com.example.yinleme.zhuanzhuandashi.manager.GifYaSuoManager
@@ -469,7 +468,7 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             "2",
             "single", fileName, fileSize, "GIF压缩", packageName
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { BaseSocketBean() }.doOnNext {
+            .onErrorReturn { CreateRecord3ErrorMapper(it) }.doOnNext {
 
             }.doOnError {
             }.subscribe()

@@ -114,7 +114,8 @@ public class VideoToGifTest {
         Disposable firstCheck = a.getCheckDisposable();
         VideoRangeSeekBar bar = (VideoRangeSeekBar)
                 ((ViewGroup) a.findViewById(R.id.activity_video_to_gif_view_layout)).getChildAt(0);
-        dragRightHandleToAFifth(bar);
+        // The right handle is dragged from the end to a fifth of the video (0.4 s).
+        drag(bar, 999, 200);
         assertEquals("00:00:00", ((TextView) a.findViewById(R.id.activity_video_to_gif_select_end_time)).getText().toString());
         // the drag restarts the range check; the one before it is over
         assertTrue(firstCheck.isDisposed());
@@ -134,21 +135,17 @@ public class VideoToGifTest {
         // the left handle is moved a little: the range is worked out again and still ends at the video's end
         VideoRangeSeekBar bar = (VideoRangeSeekBar)
                 ((ViewGroup) a.findViewById(R.id.activity_video_to_gif_view_layout)).getChildAt(0);
-        bar.layout(0, 0, 1000, 64);
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 30, 0));
+        drag(bar, 1, 100);
         assertEquals(2_200_000_000L, a.getEndTime());
     }
 
-    /** The right handle is dragged from the end to a fifth of the video (0.4 s). */
-    private static void dragRightHandleToAFifth(VideoRangeSeekBar bar) {
+    /** Drags the handle nearest to x = from (of 1000) to x = to, passing halfway. */
+    private static void drag(VideoRangeSeekBar bar, int from, int to) {
         bar.layout(0, 0, 1000, 64);
         long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 999, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 600, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, (from + to) / 2, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to, 30, 0));
     }
 
     /** A small video is scaled up no further than its frame allows, in both directions. */
@@ -171,8 +168,7 @@ public class VideoToGifTest {
         VideoCropNewActivity a = start(VideoCropNewActivity.class, "testsrc=size=96x24:rate=10", 2);
         assertFitsItsFrame(a.getSurfaceView1());
         Disposable firstCheck = a.getCheckDisposable();
-        dragRightHandleToAFifth((VideoRangeSeekBar)
-                ((ViewGroup) a.findViewById(R.id.activity_test_view_layout)).getChildAt(0));
+        drag((VideoRangeSeekBar) ((ViewGroup) a.findViewById(R.id.activity_test_view_layout)).getChildAt(0), 999, 200);
         assertTrue(firstCheck.isDisposed());
 
         a.findViewById(R.id.activity_video_crop_ok).performClick();
