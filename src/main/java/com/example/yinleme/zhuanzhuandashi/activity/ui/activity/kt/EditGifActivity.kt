@@ -52,7 +52,6 @@ import com.google.gson.reflect.TypeToken
 import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 
@@ -319,11 +318,10 @@ class EditGifActivity : BaseActivity<BasePresent>() {
                 layout.addView(progressBar)
                 layout.addView(jinduText)
                 downDialog = AlertDialog.Builder(this).setView(layout).setCancelable(false).show()
-                val filepath = Ref.ObjectRef<String>()
-                filepath.element = App.ZT_DOWN_PATH + item.name + item.endName
+                val filepath = App.ZT_DOWN_PATH + item.name + item.endName
                 FileDownloader.setup(this)
                 FileDownloader.getImpl().create(ApiManage.BASE_URL + "font/" + item.name + item.endName)
-                    .setPath(filepath.element)
+                    .setPath(filepath)
                     .setListener(EditGifDownloadListener(progressBar, this, jinduText, filepath, progressText, pos))
                     .start()
             }

@@ -6,7 +6,6 @@ import com.example.yinleme.zhuanzhuandashi.utils.MyLogUtils
 import com.example.yinleme.zhuanzhuandashi.utils.MyToastUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
-import kotlin.jvm.internal.Ref
 
 /**
  * Reports a font download. pos is the font's index in ztBeanList. filepath is read only when the
@@ -16,7 +15,7 @@ class EditGifDownloadListener(
     private val progressBar: ProgressBar?,
     private val activity: EditGifActivity,
     private val jinduText: TextView?,
-    private val filepath: Ref.ObjectRef<String>,
+    private val filepath: String,
     private val progressText: TextView?,
     private val pos: Int
 ) : FileDownloadListener() {
@@ -55,8 +54,8 @@ class EditGifDownloadListener(
             }
         }
         activity.mAdapter!!.notifyDataSetChanged()
-        activity.selectZtFilePath = filepath.element
-        activity.modifyZiTi(filepath.element)
+        activity.selectZtFilePath = filepath
+        activity.modifyZiTi(filepath)
         progressText!!.text = "下载完成!"
         activity.downDialog?.dismiss()
     }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
 import com.example.yinleme.zhuanzhuandashi.bean.ZiTiBean
-import kotlin.jvm.internal.Ref
 
 /**
  * Font list adapter. Row 0 is the default typeface, which is never downloaded.
@@ -62,15 +61,13 @@ class EditGifZiTiAdapter(
                     activity.selectZtFilePath = App.ZT_DOWN_PATH + item.name + item.endName
                     activity.modifyZiTi(activity.selectZtFilePath)
                 }
-                var adapter: Ref.ObjectRef<EditGifZiTiAdapter> = Ref.ObjectRef<EditGifZiTiAdapter>()
-                adapter.element = this@EditGifZiTiAdapter
                 // notifyDataSetChanged during a layout pass throws IllegalStateException, so it is
                 // deferred with post.
                 if (activity.findViewById<RecyclerView>(R.id.activity_edit_gif_wz_zt_rv)!!.isComputingLayout) {
                     activity.findViewById<RecyclerView>(R.id.activity_edit_gif_wz_zt_rv)
-                        ?.post(AdapterNotifyRunnable(adapter))
+                        ?.post(AdapterNotifyRunnable(this@EditGifZiTiAdapter))
                 } else {
-                    adapter.element!!.notifyDataSetChanged()
+                    notifyDataSetChanged()
                 }
             }
         }

@@ -58,12 +58,10 @@ class ImageToPdfActivity : BaseActivity<BasePresent>() {
     lateinit var nowView: View
     var isStartTuo = false
     var isdelete = false
-    private var mAdapter: ImageToPdfAdapter? = null
+    var mAdapter: ImageToPdfAdapter? = null
     var list: MutableList<ImageToPdfBean> = ArrayList()
     var margin = 0
     var pdfPath = ""
-
-    fun getMAdapter(): ImageToPdfAdapter? = mAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

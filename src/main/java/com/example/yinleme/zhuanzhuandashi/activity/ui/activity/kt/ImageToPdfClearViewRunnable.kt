@@ -6,6 +6,6 @@ package com.example.yinleme.zhuanzhuandashi.activity.ui.activity.kt
  */
 class ImageToPdfClearViewRunnable(private val activity: ImageToPdfActivity) : Runnable {
     override fun run() {
-        activity.getMAdapter()?.notifyDataSetChanged()
+        activity.mAdapter?.notifyDataSetChanged()
     }
 }

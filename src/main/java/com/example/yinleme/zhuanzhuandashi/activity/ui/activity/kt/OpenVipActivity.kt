@@ -79,10 +79,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class OpenVipActivity : BaseActivity<BasePresent>() {
 
-    companion object {
-        fun getMApp(a: OpenVipActivity): App = a.mApp
-    }
-
     var vipTime: String = ""//vip到期時間
     var name = ""
     var isVip: String = "0" //0代表普通用戶 1代表vip用戶
@@ -981,9 +977,9 @@ class OpenVipActivity : BaseActivity<BasePresent>() {
         }
         mSpan1.setSpan(span1, 0, 10, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         mSpan2.setSpan(span2, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        xufeiText!!.append(mSpan1)
-        xufeiText!!.append("和")
-        xufeiText!!.append(mSpan2)
+        xufeiText.append(mSpan1)
+        xufeiText.append("和")
+        xufeiText.append(mSpan2)
         xufeiText.movementMethod = LinkMovementMethod.getInstance()
         okView!!.setOnClickListener {
             paytype1 = "alipay"

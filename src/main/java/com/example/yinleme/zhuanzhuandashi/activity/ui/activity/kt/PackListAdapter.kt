@@ -18,7 +18,6 @@ import com.umeng.analytics.MobclickAgent
 
 import java.math.BigDecimal
 
-import kotlin.jvm.internal.Ref
 
 /**
 * 描述：购买界面的套餐列表
@@ -56,7 +55,7 @@ class PackListAdapter(  var activity: OpenVipActivity,list: MutableList<PackageL
             layout?.background=ContextCompat.getDrawable(activity,R.drawable.btn_fa991b_bk_5)
             // Channels containing "other" always take the else branch, even when included packs
             // exist.
-            if (item!!.include!=null&&item!!.include.size>0&&!OpenVipActivity.getMApp(activity).appChannel.contains("other")) {//是否有其他赠送套餐
+            if (item!!.include!=null&&item!!.include.size>0&&!App.getApp().appChannel.contains("other")) {//是否有其他赠送套餐
                 activity.findViewById<TextView>(R.id.activity_open_vip_rv_zengsong).setText("购买后，会员在小程序、电脑网页端、电脑客户端同时生效~")
             }else{
                 activity.findViewById<TextView>(R.id.activity_open_vip_rv_zengsong2).visibility=View.GONE
@@ -123,14 +122,11 @@ class PackListAdapter(  var activity: OpenVipActivity,list: MutableList<PackageL
                 activity.findViewById<RadioButton>(R.id.activity_open_vip_weixin).visibility=View.VISIBLE
                 activity.findViewById<RadioButton>(R.id.activity_open_vip_weixin).isChecked=true
             }
-            // The Ref holder gives the deferred runnable its own handle to this adapter.
-            val adapter=Ref.ObjectRef<PackListAdapter>()
-            adapter.element=this
             // notifying during a layout pass is not allowed, so defer it
             if (activity.findViewById<RecyclerView>(R.id.activity_open_vip_rv)?.isComputingLayout!!){
-                activity.findViewById<RecyclerView>(R.id.activity_open_vip_rv)?.post(NotifyDataSetChangedRunnable(adapter))
+                activity.findViewById<RecyclerView>(R.id.activity_open_vip_rv)?.post(NotifyDataSetChangedRunnable(this))
             }else{
-                adapter.element!!.notifyDataSetChanged()
+                notifyDataSetChanged()
             }
 
         }

@@ -154,7 +154,7 @@ class BatchConvertTest {
         val pictures = listOf(picture("p1.png", Color.RED), picture("p2.png", Color.GREEN), picture("p3.png", Color.BLUE))
         val intent = Intent(App.getApp(), ImageToPdfActivity::class.java).putExtra("data", Gson().toJson(pictures))
         val activity = Robolectric.buildActivity(ImageToPdfActivity::class.java, intent).setup().get()
-        assertEquals(4, activity.getMAdapter()!!.itemCount)
+        assertEquals(4, activity.mAdapter!!.itemCount)
         activity.findViewById<TextView>(R.id.activity_image_to_pdf_start_zhuanhuan).performClick()
         waitFor("the PDF") { activity.isFinishing }
         val pdf = File(resultFiles(activity).single())
