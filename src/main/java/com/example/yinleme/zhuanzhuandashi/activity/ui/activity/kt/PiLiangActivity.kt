@@ -240,8 +240,8 @@ class PiLiangActivity : BaseActivity<BasePresent>() {
                     isDowning = true
                     val path = App.APP_DOWN_PATH + MyUtils.cheCkName(
                         File(file.path).nameWithoutExtension + "." + geshi, App.APP_DOWN_PATH)
-                    val listen = if (fileList.size == 1) DownFileFirstListener(this, file, info, row)
-                    else DownFileSecondListener(this, file, info, row)
+                    val listen = if (fileList.size == 1) DownFileSingleListener(this, file, info, row)
+                    else DownFileBatchListener(this, file, info, row)
                     DownLoadManager.getInstance().downFile(info.data.downloadurl, path, listen)
                 } else if (info.code != 2) {
                     cancelDisposable(downDisposable)
