@@ -116,9 +116,9 @@ public class PictureSplicingActivity extends BaseActivity  {
          imageList = gson.fromJson(data, userListType);
 
 
-        puzzleView = (PuzzleView) findViewById(R.id.puzzle_view);
+        puzzleView = findViewById(R.id.puzzle_view);
         //关闭界面
-        ImageView close = (ImageView) findViewById(R.id.activity_picture_splicing_back);
+        ImageView close = findViewById(R.id.activity_picture_splicing_back);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,11 +127,11 @@ public class PictureSplicingActivity extends BaseActivity  {
         });
 
 
-        lly_bottim_view = (LinearLayout) findViewById(R.id.lly_bottim_view);
-        lly_click_pic = (LinearLayout) findViewById(R.id.lly_click_pic);
+        lly_bottim_view = findViewById(R.id.lly_bottim_view);
+        lly_click_pic = findViewById(R.id.lly_click_pic);
 
 
-        lly_PuzzleView_bg = (LinearLayout)findViewById(R.id.lly_PuzzleView_bg);
+        lly_PuzzleView_bg = findViewById(R.id.lly_PuzzleView_bg);
 
 
 
@@ -145,26 +145,26 @@ public class PictureSplicingActivity extends BaseActivity  {
 
 
 
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.plicing_radiogroup);
+        RadioGroup radioGroup = findViewById(R.id.plicing_radiogroup);
         //选择尺寸
 
-        LinearLayout lly_plicing_xz = (LinearLayout) findViewById(R.id.lly_plicing_xz);
+        LinearLayout lly_plicing_xz = findViewById(R.id.lly_plicing_xz);
 
 
         //背景选择
-        LinearLayout lly_plicing_bj = (LinearLayout) findViewById(R.id.lly_plicing_bj);
+        LinearLayout lly_plicing_bj = findViewById(R.id.lly_plicing_bj);
         //边框选择
-        LinearLayout lly_plicing_bk = (LinearLayout) findViewById(R.id.lly_plicing_bk);
+        LinearLayout lly_plicing_bk = findViewById(R.id.lly_plicing_bk);
 
 
-        rvPuzzleTemplet=(RecyclerView)findViewById(R.id.rv_puzzle_template);
+        rvPuzzleTemplet=findViewById(R.id.rv_puzzle_template);
 
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i){
+                switch (checkedId){
                     case R.id.rb_plicing_muban:
                         MobclickAgent.onEvent(PictureSplicingActivity.this,"click_picture_mosaic_mb");
                         lly_plicing_xz.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class PictureSplicingActivity extends BaseActivity  {
 
             }
         });
-        LinearLayout save = (LinearLayout) findViewById(R.id.lly_plicing_save);
+        LinearLayout save = findViewById(R.id.lly_plicing_save);
         //保存图片
         save.setOnClickListener( new View.OnClickListener() {
             @Override
@@ -245,9 +245,9 @@ public class PictureSplicingActivity extends BaseActivity  {
 
     private void initBianKuang() {
 
-        SeekBar seekBar = (SeekBar) findViewById(R.id.activity_plicing_mb_cx_seekbar);
+        SeekBar seekBar = findViewById(R.id.activity_plicing_mb_cx_seekbar);
 
-        SeekBar seekBar2 = (SeekBar)findViewById(R.id.activity_plicing_mb_yj_seekbar);
+        SeekBar seekBar2 = findViewById(R.id.activity_plicing_mb_yj_seekbar);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -300,13 +300,13 @@ public class PictureSplicingActivity extends BaseActivity  {
         final ColorPickerView colorPickerView = findViewById(R.id.color_picker_view1);
 
 
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.activity_plicing_bj_radiogroup);
+        RadioGroup radioGroup = findViewById(R.id.activity_plicing_bj_radiogroup);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i){
+                switch (checkedId){
                     //自定义颜色
                     case R.id.activity_plicing_bj_zidingyi:
                         colorPickerView.setVisibility(View.VISIBLE);
@@ -358,20 +358,20 @@ public class PictureSplicingActivity extends BaseActivity  {
 
     private void initXZ(){
 
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.activity_plicing_xz_radiogroup);
+        RadioGroup radioGroup = findViewById(R.id.activity_plicing_xz_radiogroup);
 
-        final LinearLayout lly_touming_bg=(LinearLayout)findViewById(R.id.lly_touming_bg);
+        final LinearLayout lly_touming_bg=findViewById(R.id.lly_touming_bg);
 
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 ViewGroup.LayoutParams params = lly_PuzzleView_bg.getLayoutParams();
 
                 ViewGroup.LayoutParams params2 = lly_touming_bg.getLayoutParams();
 
 
-                switch (i){
+                switch (checkedId){
                     case R.id.activity_plicing_xz_mr:
 
                         params.height=oldHeight;
@@ -442,21 +442,21 @@ public class PictureSplicingActivity extends BaseActivity  {
      */
     private void initClickPicture() {
 
-        ImageView imageView_back = (ImageView) findViewById(R.id.img_plicing_previous_step);
+        ImageView imageView_back = findViewById(R.id.img_plicing_previous_step);
 
-        ImageView imageView_ok = (ImageView) findViewById(R.id.img_plicing_confirm);
+        ImageView imageView_ok = findViewById(R.id.img_plicing_confirm);
 
-        TextView textView_change_pic = (TextView) findViewById(R.id.pcling_change_pic);
+        TextView textView_change_pic = findViewById(R.id.pcling_change_pic);
 
-        TextView textView_rotate= (TextView) findViewById(R.id.plicing_rotate);
+        TextView textView_rotate= findViewById(R.id.plicing_rotate);
 
-        TextView textView_flip_vertically = (TextView) findViewById(R.id.plicing_flip_vertically);
+        TextView textView_flip_vertically = findViewById(R.id.plicing_flip_vertically);
 
-        TextView textView_flip_horizontally = (TextView) findViewById(R.id.plicing_flip_horizontally);
+        TextView textView_flip_horizontally = findViewById(R.id.plicing_flip_horizontally);
 
-        TextView textView_delete = (TextView) findViewById(R.id.plicing_delete);
+        TextView textView_delete = findViewById(R.id.plicing_delete);
 
-        DegreeSeekBar mSeekbar=(DegreeSeekBar)findViewById(R.id.degree_seek_bar);
+        DegreeSeekBar mSeekbar=findViewById(R.id.degree_seek_bar);
 
         imageView_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -545,13 +545,13 @@ public class PictureSplicingActivity extends BaseActivity  {
             }
 
             @Override
-            public void onScroll(int degrees12) {
+            public void onScroll(int currentDegrees) {
                 // The bar reports an absolute angle, but puzzleView.rotate takes a change, so the
                 // stored angle is subtracted first. For example, a stored 30 with the bar at 45
                 // rotates by 15 and stores 45.
-                puzzleView.rotate(degrees12-degrees.get(degreeIndex));
+                puzzleView.rotate(currentDegrees-degrees.get(degreeIndex));
                 degrees.remove(degreeIndex);
-                degrees.add(degreeIndex, degrees12);
+                degrees.add(degreeIndex, currentDegrees);
             }
 
             @Override

@@ -76,7 +76,7 @@ class MyFragment : BaseFragment() {
         // The hard cast throws unless the host is MainActivity, so past this point mainActivity is
         // non-null for the whole view lifetime.
         mainActivity = getActivity() as MainActivity
-        val layoutParams: ViewGroup.LayoutParams = this!!.requireView()!!.findViewById<View>(R.id.layout_status_height)
+        val layoutParams: ViewGroup.LayoutParams = requireView().findViewById<View>(R.id.layout_status_height)
             .getLayoutParams()
         val statusBarHeight: Int =
             MyUtils.getStatusBarHeight(getActivity())
@@ -85,7 +85,7 @@ class MyFragment : BaseFragment() {
         //get started EventBus
         EventBus.getDefault().register(this)
         MobclickAgent.onEvent(getActivity(), "get_into_my")
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_guanyu)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_guanyu)
             .setOnClickListener(OnClickListener {
                 startActivity(
                     Intent(
@@ -95,7 +95,7 @@ class MyFragment : BaseFragment() {
                 )
             })
 
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_head_layout1)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_head_layout1)
             .setOnClickListener(OnClickListener {
                 val token = mApp.getToken()
                 // An empty token means logged out, so the click opens the login dialog instead of
@@ -125,7 +125,7 @@ class MyFragment : BaseFragment() {
         val map: HashMap<String, String> = HashMap()
         map.put("page", "我的")
         MobclickAgent.onEvent(getActivity(), "page_my", map)
-        this!!.requireView()!!.findViewById<ImageView>(R.id.fragment_my_head1)
+        requireView().findViewById<ImageView>(R.id.fragment_my_head1)
             .setOnClickListener(OnClickListener {
                 val token = mApp.getToken()
                 if (token.isEmpty()) {
@@ -148,7 +148,7 @@ class MyFragment : BaseFragment() {
                 }
             })
 
-        this!!.requireView()!!.findViewById<TextView>(R.id.fragment_my_vip1)
+        requireView().findViewById<TextView>(R.id.fragment_my_vip1)
             .setOnClickListener(OnClickListener {
                 MobclickAgent.onEvent(getActivity(), "click_my_kthy")
                 val map: HashMap<String, String> = HashMap()
@@ -157,19 +157,19 @@ class MyFragment : BaseFragment() {
                 val intent: Intent = Intent(getActivity(), OpenVipActivity::class.java)
                 startActivity(intent)
             })
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_yinsi)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_yinsi)
             .setOnClickListener(OnClickListener {
                 val intent: Intent = Intent(getActivity(), LookTextActivity::class.java)
                 intent.putExtra("title", "隐私政策")
                 startActivity(intent)
             })
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_xieyi)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_xieyi)
             .setOnClickListener(OnClickListener {
                 val intent: Intent = Intent(getActivity(), LookTextActivity::class.java)
                 intent.putExtra("title", "用户协议")
                 startActivity(intent)
             })
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_kefu)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_kefu)
             .setOnClickListener(OnClickListener {
                 startActivity(
                     Intent(
@@ -178,7 +178,7 @@ class MyFragment : BaseFragment() {
                     )
                 )
             })
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_updata)
+        requireView().findViewById<LinearLayout>(R.id.fragment_updata)
             .setOnClickListener(OnClickListener {
                 if (mainActivity != null) {
                     mainActivity!!.checkVersion("2")
@@ -187,7 +187,7 @@ class MyFragment : BaseFragment() {
         // The version hint and discounts are requested on every view creation. The profile is
         // requested only when a token exists.
         checkVersion()
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_dingdan)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_dingdan)
             .setOnClickListener(OnClickListener {
                 val token = mApp.getToken()
                 if (token.length > 0) {
@@ -206,18 +206,18 @@ class MyFragment : BaseFragment() {
                     }
                 }
             })
-        val token1 = mApp.getToken()
-        if (token1.length > 0) {
+        val token = mApp.getToken()
+        if (token.length > 0) {
             getInfor()
         }
         getDiscounts()
 
         //小米渠道才显示
         if (AdUtils.isXiaoMiChannel()) {
-            this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_chehui)
+            requireView().findViewById<LinearLayout>(R.id.fragment_my_chehui)
                 .setVisibility(View.VISIBLE)
         }
-        this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_chehui)
+        requireView().findViewById<LinearLayout>(R.id.fragment_my_chehui)
             .setOnClickListener(OnClickListener {
                 startActivity(
                     Intent(
@@ -244,16 +244,16 @@ class MyFragment : BaseFragment() {
                     // The comparison is numeric on version codes. For example, server 12 against
                     // installed 11 shows "发现新版本" plus version_name and reveals the second hint.
                     if (bean.data.version_code > AppUtils.getAppVersionCode()) {
-                        (this!!.requireView()!!.findViewById(R.id.fragment_updata_hint) as TextView)
+                        requireView().findViewById<TextView>(R.id.fragment_updata_hint)
                             .setText(
                                 "发现新版本" + bean.data.version_name
                             )
-                        (this!!.requireView()!!.findViewById(R.id.fragment_updata_hint2) as TextView)
+                        requireView().findViewById<TextView>(R.id.fragment_updata_hint2)
                             .setVisibility(View.VISIBLE)
                     } else {
-                        (this!!.requireView()!!.findViewById(R.id.fragment_updata_hint) as TextView)
+                        requireView().findViewById<TextView>(R.id.fragment_updata_hint)
                             .setText("当前为最新版本")
-                        (this!!.requireView()!!.findViewById(R.id.fragment_updata_hint2) as TextView)
+                        requireView().findViewById<TextView>(R.id.fragment_updata_hint2)
                             .setVisibility(View.GONE)
                     }
                 }
@@ -282,14 +282,14 @@ class MyFragment : BaseFragment() {
                             App.getApp().setUserId(bean.data.user_id)
                             name = bean.data.nickname
                             isVip = bean.data.isvip
-                            (this!!.requireView()!!.findViewById(R.id.fragment_my_name1) as TextView)
+                            requireView().findViewById<TextView>(R.id.fragment_my_name1)
                                 .setText(name)
 
                             head = bean.data.avatar
                             phone = bean.data.mobile
                             ImageLoadUtils.loadCircleCropImage(
                                 bean.data.avatar,
-                                this!!.requireView()!!.findViewById(R.id.fragment_my_head1),
+                                requireView().findViewById(R.id.fragment_my_head1),
                                 R.drawable.head_icon
                             )
 
@@ -306,7 +306,7 @@ class MyFragment : BaseFragment() {
                             // Only isvip "1" hides the ad container. Every other value takes the
                             // non-member branch.
                             if (bean.data.isvip == "1") {
-                                this!!.requireView()!!
+                                requireView()
                                     .findViewById<LinearLayout>(R.id.fragment_my_ad)
                                     .setVisibility(View.GONE)
                                 if (bean.data.vip != null) {
@@ -333,15 +333,15 @@ class MyFragment : BaseFragment() {
                                         vipTimeText = "会员：剩余" + App.vip_times + "次"
                                     }
                                     App.vipTimeText = vipTimeText
-                                    (this!!.requireView()!!
-                                        .findViewById(R.id.fragment_my_time1) as TextView)
+                                    requireView()
+                                        .findViewById<TextView>(R.id.fragment_my_time1)
                                         .setText(Html.fromHtml(vipTimeText))
                                     checkVipName(bean.data.vip.name)
                                 } else {
                                     vipTimeText = "会员：剩余" + App.vip_times + "次"
                                     App.vipTimeText = vipTimeText
-                                    (this!!.requireView()!!
-                                        .findViewById(R.id.fragment_my_time1) as TextView)
+                                    requireView()
+                                        .findViewById<TextView>(R.id.fragment_my_time1)
                                         .setText(Html.fromHtml(vipTimeText))
                                     // "按次购买" contains neither keyword checked in checkVipName, so
                                     // it takes the ordinary-user branch. That branch still shows
@@ -349,8 +349,8 @@ class MyFragment : BaseFragment() {
                                     checkVipName("按次购买")
                                 }
                             } else {
-                                (this!!.requireView()!!
-                                    .findViewById(R.id.fragment_my_time1) as TextView)
+                                requireView()
+                                    .findViewById<TextView>(R.id.fragment_my_time1)
                                     .setText("开通会员权益")
                                 App.vipTimeText = "会员：剩余" + App.vip_times + "次"
                                 checkVipName("")
@@ -382,39 +382,39 @@ class MyFragment : BaseFragment() {
     fun checkVipName(name: String) {
         packName = name
         if (name.contains("会员")) {
-            (this!!.requireView()!!.findViewById(R.id.fragment_my_vip1) as TextView).setText(
+            requireView().findViewById<TextView>(R.id.fragment_my_vip1).setText(
                 "续费会员"
             )
-            (this!!.requireView()!!.findViewById(R.id.fragment_my_tag1) as TextView).setText(
+            requireView().findViewById<TextView>(R.id.fragment_my_tag1).setText(
                 name
             )
         } else {
             if (name.contains("登录")) {
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_vip1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_vip1).setText(
                     "开通会员"
                 )
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_time1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_time1).setText(
                     "开通会员权益"
                 )
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_tag1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_tag1).setText(
                     "登录后畅享更多功能"
                 )
             } else {
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_vip1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_vip1).setText(
                     "开通会员"
                 )
                 // Zero remaining uses shows the generic prompt. Otherwise the cached
                 // App.vipTimeText set by getInfor is shown.
                 if (App.vip_times == 0) {
-                    (this!!.requireView()!!.findViewById(R.id.fragment_my_time1) as TextView).setText(
+                    requireView().findViewById<TextView>(R.id.fragment_my_time1).setText(
                         "开通会员权益"
                     )
                 } else {
-                    (this!!.requireView()!!.findViewById(R.id.fragment_my_time1) as TextView).setText(
+                    requireView().findViewById<TextView>(R.id.fragment_my_time1).setText(
                         App.vipTimeText
                     )
                 }
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_tag1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_tag1).setText(
                     "普通用户"
                 )
             }
@@ -452,30 +452,28 @@ class MyFragment : BaseFragment() {
                 isVip = "1"
                 // The ad views are removed as well as hidden, so nothing stays attached to the
                 // container once the user is a member.
-                this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_ad).removeAllViews()
-                this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_ad).setVisibility(View.GONE)
+                requireView().findViewById<LinearLayout>(R.id.fragment_my_ad).removeAllViews()
+                requireView().findViewById<LinearLayout>(R.id.fragment_my_ad).setVisibility(View.GONE)
                 checkVipName(mainEvent.getName())
                 showDialog()
                 // The profile is refetched 500 ms after payment, on the main looper (the event is
                 // delivered on ThreadMode.MAIN); the view's end drops a refetch still pending.
                 handler.postDelayed(
                     Runnable {
-                        kotlin.run {
-                            getInfor()
-                        }
+                        getInfor()
                     },
                     500
                 ) //延时重新请求用户信息
             } else {
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_time1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_time1).setText(
                     "登录后畅享更多功能"
                 )
-                (this!!.requireView()!!.findViewById(R.id.fragment_my_name1) as TextView).setText(
+                requireView().findViewById<TextView>(R.id.fragment_my_name1).setText(
                     "立即登录"
                 )
                 ImageLoadUtils.loadCircleCropImage(
                     R.drawable.head_icon,
-                    this!!.requireView()!!.findViewById(R.id.fragment_my_head1),
+                    requireView().findViewById(R.id.fragment_my_head1),
                     R.drawable.head_icon
                 )
                 // "立即登录" hits the "登录" branch of checkVipName. The fields are then reset so the
@@ -496,26 +494,26 @@ class MyFragment : BaseFragment() {
     fun updataView() {
         name = App.name
         isVip = App.isVip
-        (this!!.requireView()!!.findViewById(R.id.fragment_my_name1) as TextView).setText(name)
+        requireView().findViewById<TextView>(R.id.fragment_my_name1).setText(name)
         head = App.head
         phone = App.mobile
         ImageLoadUtils.loadCircleCropImage(
             head,
-            this!!.requireView()!!.findViewById(R.id.fragment_my_head1),
+            requireView().findViewById(R.id.fragment_my_head1),
             R.drawable.head_icon
         )
         if (App.isVip == "1") {
-            this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_ad).removeAllViews()
-            this!!.requireView()!!.findViewById<LinearLayout>(R.id.fragment_my_ad).setVisibility(View.GONE)
+            requireView().findViewById<LinearLayout>(R.id.fragment_my_ad).removeAllViews()
+            requireView().findViewById<LinearLayout>(R.id.fragment_my_ad).setVisibility(View.GONE)
             vipTime = App.vipTime
             vipTimeText = App.vipTimeText
-            (this!!.requireView()!!
-                .findViewById(R.id.fragment_my_time1) as TextView)
+            requireView()
+                .findViewById<TextView>(R.id.fragment_my_time1)
                 .setText(Html.fromHtml(App.vipTimeText))
             val goodsName = App.goodsName
             checkVipName(goodsName)
         } else {
-            (this!!.requireView()!!.findViewById(R.id.fragment_my_time1) as TextView).setText(
+            requireView().findViewById<TextView>(R.id.fragment_my_time1).setText(
                 "开通会员权益"
             )
             checkVipName("")
@@ -575,7 +573,6 @@ class MyFragment : BaseFragment() {
                 dismissDialog()
                 if (bean != null) {
                     if (bean.code == 1) {
-                        val dataX = bean.data
                         App.discounts = bean.data
                     }
                 } else {
