@@ -112,28 +112,28 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                         R.layout.item_image_selet_list,
                         allList
                     ) {
-                        override fun convert(p0: BaseViewHolder?, p1: ImageSelectBean?) {
-                            val image = p0?.getView<ImageView>(R.id.item_image_select_list_image)
-                            val yulan = p0?.getView<ImageView>(R.id.item_image_select_list_yulan)
+                        override fun convert(helper: BaseViewHolder?, item: ImageSelectBean?) {
+                            val image = helper?.getView<ImageView>(R.id.item_image_select_list_image)
+                            val yulan = helper?.getView<ImageView>(R.id.item_image_select_list_yulan)
                             val bottomLayout =
-                                p0?.getView<LinearLayout>(R.id.item_image_select_list_bottom_layout)
-                            val videoTime = p0?.getView<TextView>(R.id.item_find_video_list_time)
-                            val videoSize = p0?.getView<TextView>(R.id.item_find_video_list_size)
-                            val select = p0?.getView<TextView>(R.id.item_image_select_list_select)
-                            val select2 = p0?.getView<TextView>(R.id.item_image_select_list_select2)
-                            val zhezhao = p0?.getView<View>(R.id.item_image_select_list_zhezhao)
-                            p1?.pos = p0?.layoutPosition!!
+                                helper?.getView<LinearLayout>(R.id.item_image_select_list_bottom_layout)
+                            val videoTime = helper?.getView<TextView>(R.id.item_find_video_list_time)
+                            val videoSize = helper?.getView<TextView>(R.id.item_find_video_list_size)
+                            val select = helper?.getView<TextView>(R.id.item_image_select_list_select)
+                            val select2 = helper?.getView<TextView>(R.id.item_image_select_list_select2)
+                            val zhezhao = helper?.getView<View>(R.id.item_image_select_list_zhezhao)
+                            item?.pos = helper?.layoutPosition!!
 
                             if (!isMultiSelect) {
                                 select!!.visibility = View.GONE
                             } else {
-                                if (p1!!.isSelect) {
+                                if (item!!.isSelect) {
                                     select!!.visibility = View.GONE
                                     select2!!.visibility = View.VISIBLE
                                     zhezhao!!.visibility = View.VISIBLE
                                     // The number shown is the bean's order in selectList, so it
                                     // changes when earlier picks are removed or dragged.
-                                    select2.text = getSelectNumer(p1)
+                                    select2.text = getSelectNumer(item)
                                 } else {
                                     select!!.visibility = View.VISIBLE
                                     select2!!.visibility = View.GONE
@@ -144,8 +144,8 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                             // Tapping the overlay deselects the image. Both adapters are refreshed
                             // because the numbers on the remaining selected cells shift.
                             zhezhao!!.setOnClickListener {
-                                p1!!.isSelect = !p1!!.isSelect
-                                selectList.remove(p1!!)
+                                item!!.isSelect = !item.isSelect
+                                selectList.remove(item)
                                 if (selectList.size == 0) {
                                     activity_image_select_small_image_layout.visibility = View.GONE
                                     activity_image_select_jiange.visibility = View.GONE
@@ -155,8 +155,8 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                                 mAdapter2?.notifyDataSetChanged()
                             }
                             select2!!.setOnClickListener {
-                                p1!!.isSelect = !p1!!.isSelect
-                                selectList.remove(p1!!)
+                                item!!.isSelect = !item.isSelect
+                                selectList.remove(item)
                                 if (selectList.size == 0) {
                                     activity_image_select_small_image_layout.visibility = View.GONE
                                     activity_image_select_jiange.visibility = View.GONE
@@ -169,13 +169,13 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                             // selected one can still be toggled.
                             select.setOnClickListener {
                                 if (selectList.size == maxSize) {
-                                    if (!p1!!.isSelect) {
+                                    if (!item!!.isSelect) {
                                         MyToastUtils.showToast("最多只能选${maxSize}张图片")
                                         return@setOnClickListener
                                     }
                                 }
-                                p1!!.isSelect = !p1!!.isSelect
-                                modifySelectList("add", p1!!)
+                                item!!.isSelect = !item.isSelect
+                                modifySelectList("add", item)
                                 mAdapter?.notifyDataSetChanged()
                             }
 
@@ -185,11 +185,11 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                             if (tag == "video") {
                                 yulan!!.visibility = View.GONE
                                 bottomLayout!!.visibility = View.VISIBLE
-                                videoTime!!.text = MyUtils.stringForTime(p1?.duration!!)
-                                videoSize!!.text = MyUtils.FormetFileSize(p1?.size!!)
+                                videoTime!!.text = MyUtils.stringForTime(item?.duration!!)
+                                videoSize!!.text = MyUtils.FormetFileSize(item?.size!!)
                                 // 在子线程中读取视频封面，再回到主线程显示
                                 ThreadManager.getInstance().run(Runnable {
-                                    val cover = JniManager.getVideoCover(p1?.path)
+                                    val cover = JniManager.getVideoCover(item?.path)
                                     image!!.post {
                                         if (cover != null) {
                                             image.setImageBitmap(cover)
@@ -207,10 +207,10 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                                 if(tag=="gif_compress"){
                                     yulan!!.visibility = View.GONE
                                     bottomLayout!!.visibility = View.VISIBLE
-                                    val file = File(p1?.path)
+                                    val file = File(item?.path)
                                     videoSize!!.text = MyUtils.FormetFileSize(file.length())
                                     ImageLoadUtils.loadImage(
-                                        p1?.path,
+                                        item?.path,
                                         image,
                                         R.drawable.image_default
                                     )
@@ -218,14 +218,14 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                                     yulan!!.visibility = View.VISIBLE
                                     bottomLayout!!.visibility = View.GONE
                                     ImageLoadUtils.loadImage(
-                                        p1?.path,
+                                        item?.path,
                                         image,
                                         R.drawable.image_default
                                     )
                                 }
                             }
                             yulan.setOnClickListener {
-                                showImageDialog(p1?.path)
+                                showImageDialog(item?.path)
                             }
                             image!!.setOnClickListener {
                                 // Here the limit check runs before the toggle whatever the image's
@@ -235,11 +235,11 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                                         MyToastUtils.showToast("最多只能选${maxSize}张图片")
                                         return@setOnClickListener
                                     }
-                                    p1!!.isSelect = !p1!!.isSelect
-                                    modifySelectList("add", p1!!)
+                                    item!!.isSelect = !item.isSelect
+                                    modifySelectList("add", item)
                                     mAdapter?.notifyDataSetChanged()
                                 } else {
-                                    val path = p1?.path
+                                    val path = item?.path
                                     // The caller gets the chosen path back as the "data" extra of
                                     // RESULT_OK.
                                     if (isBackData) {
@@ -465,20 +465,20 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                 val imageFile2 =
                     MyUtils.getImageFile2(
                         this, arrayOf(".gif", ".GIF"))
-                for (str in imageFile2) {
+                for (path in imageFile2) {
                     val imageSelectBean = ImageSelectBean()
-                    imageSelectBean.path = str
+                    imageSelectBean.path = path
                     imageSelectBean.isSelect = false
                     allList.add(imageSelectBean)
-                    MyLogUtils.testLog("str==" + str)
+                    MyLogUtils.testLog("str==" + path)
                     // Each bean goes into allList and into at most one filter list. A path
                     // containing "Camera" counts as album, otherwise one containing "Screenshots"
                     // counts as screenshot. The lists share the same bean objects, so a selection
                     // made under one filter shows under the others.
-                    if (str.contains("Camera")) {
+                    if (path.contains("Camera")) {
                         xiangceList.add(imageSelectBean)
                     } else {
-                        if (str.contains("Screenshots")) {
+                        if (path.contains("Screenshots")) {
                             jietuList.add(imageSelectBean)
                         }
                     }
@@ -507,15 +507,15 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                     MyUtils.getImageFile3(
                         this, arrayOf(".jpg", ".JPG", ".png", ".PNG", ".jpeg", ".JPEG")
                     )
-                for (str in imageFile) {
+                for (path in imageFile) {
                     val imageSelectBean = ImageSelectBean()
-                    imageSelectBean.path = str
+                    imageSelectBean.path = path
                     imageSelectBean.isSelect = false
                     allList.add(imageSelectBean)
-                    if (str.contains("Camera")) {
+                    if (path.contains("Camera")) {
                         xiangceList.add(imageSelectBean)
                     } else {
-                        if (str.contains("Screenshots")) {
+                        if (path.contains("Screenshots")) {
                             jietuList.add(imageSelectBean)
                         }
                     }
@@ -561,11 +561,11 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
         this.showDialog()
         val zipList = mutableListOf<ImageSelectBean>()
         val file1 = File(App.APP_Image_CaChe)
-        if (!file1!!.exists()) {
-            file1!!.mkdirs()
+        if (!file1.exists()) {
+            file1.mkdirs()
         }
-        for (imageBean in selectList!!) {
-            Luban.with(this@ImageSelectActivity).load(File(imageBean?.path)).ignoreBy(100)//小于100k不压缩
+        for (imageBean in selectList) {
+            Luban.with(this@ImageSelectActivity).load(File(imageBean.path)).ignoreBy(100)//小于100k不压缩
                 .setTargetDir(App.APP_Image_CaChe).setCompressListener(object : OnCompressListener {
                     override fun onStart() {
                         MyLogUtils.testLog("压缩onStart")
@@ -604,7 +604,7 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                     override fun onError(e: Throwable?) {
                         MyLogUtils.testLog("压缩onError")
                         // 压缩失败的图片按原图交出
-                        onSuccess(File(imageBean?.path))
+                        onSuccess(File(imageBean.path))
                     }
                 }).launch()
         }
@@ -676,12 +676,12 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
             R.layout.item_files_type_list,
             typeList
         ) {
-            override fun convert(p0: BaseViewHolder?, p1: String?) {
-                p0?.setText(R.id.item_files_type_list_text, p1)
-                p0?.itemView?.setOnClickListener {
+            override fun convert(helper: BaseViewHolder?, item: String?) {
+                helper?.setText(R.id.item_files_type_list_text, item)
+                helper?.itemView?.setOnClickListener {
                     typePop?.dismiss()
-                    activity_image_select_title.text = p1
-                    modifyData(p1!!)
+                    activity_image_select_title.text = item
+                    modifyData(item!!)
                 }
             }
         }
@@ -738,22 +738,22 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                 mAdapter2 =
                     object : BaseQuickAdapter<ImageSelectBean, BaseViewHolder>(
                         R.layout.item_image_selet_list2,
-                        selectList!!
+                        selectList
                     ) {
-                        override fun convert(p0: BaseViewHolder?, p1: ImageSelectBean?) {
-                            val image = p0?.getView<ImageView>(R.id.item_image_select_list2_image)
-                            val imageDel = p0?.getView<ImageView>(R.id.item_image_select_list2_del)
+                        override fun convert(helper: BaseViewHolder?, item: ImageSelectBean?) {
+                            val image = helper?.getView<ImageView>(R.id.item_image_select_list2_image)
+                            val imageDel = helper?.getView<ImageView>(R.id.item_image_select_list2_del)
                             ImageLoadUtils.loadRoundedCornersImage(
-                                p1?.path,
+                                item?.path,
                                 image,
                                 R.drawable.image_default, 5
                             )
 
                             imageDel!!.setOnClickListener {
-                                p1!!.isSelect = false
+                                item!!.isSelect = false
                                 // Removing by layoutPosition works because this adapter's data is
                                 // selectList itself, so a row's position is its index there.
-                                selectList.removeAt(p0?.layoutPosition!!)
+                                selectList.removeAt(helper?.layoutPosition!!)
                                 if (selectList.size == 0) {
                                     activity_image_select_small_image_layout.visibility = View.GONE
                                     activity_image_select_jiange.visibility = View.GONE
@@ -876,7 +876,7 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
                             if (!Environment.isExternalStorageManager()) {
                                 val intent =
                                     Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-                                intent!!.data = Uri.parse(java.lang.String.format("package:%s", this@ImageSelectActivity.packageName))
+                                intent.data = Uri.parse(java.lang.String.format("package:%s", this@ImageSelectActivity.packageName))
                                 this@ImageSelectActivity.startActivityForResult(intent, 30003)
                             }
                         }
@@ -959,7 +959,7 @@ class ImageSelectActivity : BaseActivity<BasePresent>() {
         /**
          * Left empty because the swipe flags are 0, so a swipe never reaches here.
          */
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {}
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
         /**
          * Runs once the drag ends. It redraws the main grid so each selected cell's number matches
          * the new order of selectList.

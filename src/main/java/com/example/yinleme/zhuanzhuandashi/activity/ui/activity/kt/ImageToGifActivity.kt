@@ -136,7 +136,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
 
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 //当选中是赋值nowView
-                if (2 == actionState) {
+                if (ItemTouchHelper.ACTION_STATE_DRAG == actionState) {
                     nowView = viewHolder!!.itemView
                 }
                 super.onSelectedChanged(viewHolder, actionState)
@@ -172,7 +172,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
             }
 
 
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 //滑动删除的方法
             }
 
@@ -230,8 +230,8 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
                     // localState is the nowView passed to startDragAndDrop. list.remove(tag)
                     // removes the first entry equal to the view's tag; if the tag is not in list,
                     // nothing is removed.
-                    val instance = event.localState as RelativeLayout
-                    val tag = instance.tag
+                    val draggedView = event.localState as RelativeLayout
+                    val tag = draggedView.tag
                     list.remove(tag)
                     mAdapter?.notifyDataSetChanged()
                 }
@@ -264,8 +264,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
             // makeGif runs off the main thread. Its result travels through gifPaht, and message 1
             // shows it on the main thread.
             Thread {
-               val gif = MyUtils.makeGif(mpdfList)
-                gifPaht = gif
+                gifPaht = MyUtils.makeGif(mpdfList)
                 val msg = Message()
                 msg.what = 1
                 handler.sendMessage(msg)
@@ -442,7 +441,7 @@ class ImageToGifActivity : BaseActivity<BasePresent>(), ImageToPdfAdapter.OnItem
         // Clearing these flags lets views inside the dialog take focus and the input method.
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
 
-        val iv: ImageView = window.findViewById(R.id.dialog_big_image_image) as ImageView
+        val iv: ImageView = window.findViewById(R.id.dialog_big_image_image)
         ImageLoadUtils.loadImage(path, iv, R.drawable.image_default)
     }
 
