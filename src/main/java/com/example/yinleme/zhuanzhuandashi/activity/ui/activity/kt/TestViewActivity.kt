@@ -13,12 +13,14 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.view.SurfaceHolder
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.core.app.ActivityCompat
 
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFprobeKit
+import com.arthenica.ffmpegkit.ReturnCode
 import com.blankj.utilcode.util.TimeUtils
 import com.example.yinleme.zhuanzhuandashi.App
 import com.example.yinleme.zhuanzhuandashi.R
@@ -93,11 +95,11 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                         // thread through message 2, which reads gifJSONObject.
                         Thread(object : Runnable {
                             override fun run() {
-                                val info2 =
+                                val session =
                                     FFprobeKit.getMediaInformation(MyUtils.getSaveImagePath() + tempName)
-                                val data2 =
-                                    info2.mediaInformation.allProperties.optJSONArray("streams")
-                                gifJSONObject = data2.getJSONObject(0)
+                                val data =
+                                    session.mediaInformation.allProperties.optJSONArray("streams")
+                                gifJSONObject = data.getJSONObject(0)
                                 val message2 = Message()
                                 message2.what = 2
                                 sendMessage(message2)
@@ -190,13 +192,12 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                 endStr = TimeUtils.millis2String(endTime / 1000, sdf);
                 startStr = TimeUtils.millis2String(startTime / 1000, sdf);
 
-                val thread = Thread {
+                Thread {
                     videoToGif()
                     val message = Message()
                     message.what = 1
                     handler.sendMessage(message)
-                }
-                thread.start()
+                }.start()
             } else {
                 showVipHintDialog1()
             }
@@ -219,15 +220,15 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         }
 
         try {
-            val exc1 =
+            val session =
                 FFprobeKit.getMediaInformation(path)
             val data =
-                exc1.mediaInformation.allProperties.optJSONArray("streams")
+                session.mediaInformation.allProperties.optJSONArray("streams")
 
             JniManager.getVideoCover(path)
 
-            MyLogUtils.testLog("data0==" + exc1.mediaInformation.getStringProperty("bit_rate"))
-            MyLogUtils.testLog("data1==" + exc1.mediaInformation.allProperties)
+            MyLogUtils.testLog("data0==" + session.mediaInformation.getStringProperty("bit_rate"))
+            MyLogUtils.testLog("data1==" + session.mediaInformation.allProperties)
             MyLogUtils.testLog("data==$data")
             MyLogUtils.testLog("codec_name:" + data.getJSONObject(0).optString("codec_name"))
             val streamJsonData: JSONObject
@@ -284,10 +285,10 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                 MyLogUtils.testLog("进来了malvmalv11")
                 // For .wmv files the container-level bit rate is tried first. The stream's bit
                 // rate is used only when that is missing or zero.
-                malv =    if ( exc1.mediaInformation.getStringProperty("bit_rate")==null) {
+                malv =    if ( session.mediaInformation.getStringProperty("bit_rate")==null) {
                         0
                     } else {
-                        exc1.mediaInformation.getStringProperty("bit_rate").toLong()
+                        session.mediaInformation.getStringProperty("bit_rate").toLong()
                     }
 
                 if (malv==0L){
@@ -344,7 +345,7 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         // branches rely on it naming the finished GIF.
         tempName = fileName + ".gif"
         val gifPath = MyUtils.getSaveImagePath() + tempName
-        val exc1 =
+        val session =
             FFmpegKit.executeWithArguments(
                 arrayOf(
                     "-ss", startStr,
@@ -356,8 +357,8 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
             )
         // Only a zero return code sets isSuccess. Any other result leaves it false, and message 1
         // then shows the failure toast.
-        when (exc1.returnCode.value) {
-            0 -> {
+        when (session.returnCode.value) {
+            ReturnCode.SUCCESS -> {
                 isSuccess = true
                 // Each GIF a non-VIP user makes counts one free use.
                 if ("1" != App.isVip) spUtils.put("youkecishu", spUtils.getInt("youkecishu", 0) + 1)
@@ -407,7 +408,7 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
             }
         })
         // Width -1 is MATCH_PARENT, and the height is 64 dp.
-        activity_test_view_layout.addView(videoRangeSeekBar, -1, dpTopx(64))
+        activity_test_view_layout.addView(videoRangeSeekBar, ViewGroup.LayoutParams.MATCH_PARENT, dpTopx(64))
 
         showDialog()
         if (videoRangeSeekBar != null) {
@@ -456,7 +457,7 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
 
     //跳到裁剪起点并循环播放
     fun modifyPalyJinDu() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             MyLogUtils.testLog("modifyPalyJinDu>26==$startTime")
             MyLogUtils.testLog("currentPosition==" + player!!.getCurrentPosition())
             // From API 26 on, SEEK_CLOSEST lands on the exact frame. The older int overload may
@@ -498,18 +499,17 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
     fun modifyViewSize() {
         val retriever =
             MediaMetadataRetriever()
-        val inputStream: FileInputStream
-        inputStream = FileInputStream(File(path).absolutePath)
+        val inputStream = FileInputStream(File(path).absolutePath)
         val dataSource = inputStream.fd
         retriever.setDataSource(dataSource)
-        val extractMetadata =
+        val duration =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         retriever.release()
         inputStream.close()
         // Duration is in milliseconds and is stored multiplied by 1000, so allTime, startTime and
         // endTime are microseconds. For example, "12345" becomes 12,345,000. Every use divides by
         // 1000 to get back to milliseconds.
-        allTime = extractMetadata!!.toLong() * 1000
+        allTime = duration!!.toLong() * 1000
         // By default the range covers the whole clip, until the seek bar is dragged.
         endTime = allTime;
     }
@@ -571,8 +571,8 @@ class TestViewActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         allList.clear()
     }
 
-    fun modifyBtn(datein: Int) {
-        if (datein == 1) {
+    fun modifyBtn(type: Int) {
+        if (type == 1) {
             activity_test_view_play_btn.setImageDrawable(
                 ActivityCompat.getDrawable(this, R.drawable.play_icon2)
             )

@@ -143,8 +143,7 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
                 MyLogUtils.testLog("进来了getJSONObject(0)：" + array.getJSONObject(0))
                 json = array.getJSONObject(0)
                 MyLogUtils.testLog("zhenlv:" + json.optString("bit_rate"))
-                var ret = array.getJSONObject(0).has("side_data_list")
-                if (ret) {
+                if (array.getJSONObject(0).has("side_data_list")) {
                     val side_data_list = array.getJSONObject(0).getJSONArray("side_data_list") //数组
                     for (j in 0 until side_data_list.length()) {
                         if ("Display Matrix" == side_data_list.getJSONObject(j).getString("side_data_type")) {
@@ -216,11 +215,11 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
             }
             // The frame rate uses integer division. "30000/1001" gives 29, while "0/0" or a value
             // with no slash falls back to 25.
-            val str = json.optString("avg_frame_rate")
-            val p = str.split("/").toTypedArray()
-            if (p.size > 1) {
-                if (p[0].toLong() > 0 && p[1].toLong() > 0) {
-                    zhenlv = (p[0].toLong() / p[1].toLong()).toInt()
+            val avgFrameRate = json.optString("avg_frame_rate")
+            val parts = avgFrameRate.split("/").toTypedArray()
+            if (parts.size > 1) {
+                if (parts[0].toLong() > 0 && parts[1].toLong() > 0) {
+                    zhenlv = (parts[0].toLong() / parts[1].toLong()).toInt()
                 } else {
                     zhenlv = 25
                 }
@@ -262,7 +261,7 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
             }
         })
         findViewById<VideoPlayerIJK>(R.id.video_view).setListener(object : VideoPlayerListener() {
-            override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer?, i: Int) {
+            override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer?, percent: Int) {
                 MyLogUtils.testLog("VideoPlayerListener onBufferingUpdate");
             }
 
@@ -284,7 +283,7 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
                     MyLogUtils.testLog("VideoPlayerListener onPrepared");
                     isFrish = false;
                     mVideoWidth = iMediaPlayer!!.getVideoWidth()
-                    mVideoHeight = iMediaPlayer!!.getVideoHeight()
+                    mVideoHeight = iMediaPlayer.getVideoHeight()
                     MyLogUtils.testLog(
                         "videoWidth==" + mVideoWidth + " /videoHeight==" + mVideoHeight
                     )
@@ -329,12 +328,12 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
                 }
             }
 
-            override fun onInfo(iMediaPlayer: IMediaPlayer?, i: Int, i1: Int): Boolean {
+            override fun onInfo(iMediaPlayer: IMediaPlayer?, what: Int, extra: Int): Boolean {
                 MyLogUtils.testLog("VideoPlayerListener onInfo");
                 return false;
             }
 
-            override fun onError(iMediaPlayer: IMediaPlayer?, i: Int, i1: Int): Boolean {
+            override fun onError(iMediaPlayer: IMediaPlayer?, what: Int, extra: Int): Boolean {
                 MyLogUtils.testLog("VideoPlayerListener onError");
                 modifyBtn(1)
                 // On a playback error the button shows play, and the flag marks playback as not
@@ -345,10 +344,10 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
 
             override fun onVideoSizeChanged(
                 iMediaPlayer: IMediaPlayer?,
-                i: Int,
-                i1: Int,
-                i2: Int,
-                i3: Int
+                width: Int,
+                height: Int,
+                sar_num: Int,
+                sar_den: Int
             ) {
                 MyLogUtils.testLog("VideoPlayerListener onVideoSizeChanged");
             }
@@ -432,10 +431,10 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
                     saveWidth = gifJSONObject!!.optString("width").toInt();
                     saveHeight = gifJSONObject!!.optString("height").toInt();
                     MyLogUtils.testLog("saveWidth=="+ saveWidth + "---saveHeight：" + saveHeight);
-                    val i = Intent(this@VideoCropNewActivity, CompressSuccessActivity::class.java)
-                    i.putExtra("path", MyUtils.getSaveImagePath() + tempName)
-                    i.putExtra("type", "video")
-                    startActivity(i)
+                    val intent = Intent(this@VideoCropNewActivity, CompressSuccessActivity::class.java)
+                    intent.putExtra("path", MyUtils.getSaveImagePath() + tempName)
+                    intent.putExtra("type", "video")
+                    startActivity(intent)
                     MyUtils.saveData(tempName, System.currentTimeMillis(), "$saveWidth x $saveHeight" + "px")
                     MyToastUtils.showToast("已保存至" + MyUtils.getSaveImagePath() + tempName)
                     sendBroadcast(
@@ -608,7 +607,7 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
                 }
 
                 override fun onNext(aLong: Long) {
-                    if (findViewById<VideoPlayerIJK>(R.id.video_view).getStatus()!!  && findViewById<VideoPlayerIJK>(R.id.video_view).getCurrentPosition()>=endTime/1000) {
+                    if (findViewById<VideoPlayerIJK>(R.id.video_view).getStatus()  && findViewById<VideoPlayerIJK>(R.id.video_view).getCurrentPosition()>=endTime/1000) {
                         modifyPalyJinDu1()
                     }
                 }
@@ -621,7 +620,7 @@ class VideoCropNewActivity:BaseActivity<BasePresent>(), VideoImageCallBack{
     override fun onDestroy() {
         super.onDestroy()
         if (findViewById<VideoPlayerIJK>(R.id.video_view) != null) {
-            if (findViewById<VideoPlayerIJK>(R.id.video_view).getStatus()!!) {
+            if (findViewById<VideoPlayerIJK>(R.id.video_view).getStatus()) {
                 findViewById<VideoPlayerIJK>(R.id.video_view)?.stop();
                 findViewById<VideoPlayerIJK>(R.id.video_view)?.release();
             }

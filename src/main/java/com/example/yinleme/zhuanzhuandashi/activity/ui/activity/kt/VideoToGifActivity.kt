@@ -67,8 +67,8 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                         object : Thread() {
                             override fun run() {
                                 val session = FFprobeKit.getMediaInformation(App.APP_DOWN_PATH + tempName)
-                                var data1 = session.mediaInformation
-                                var data: JSONArray? = data1.allProperties.optJSONArray("streams")
+                                var info = session.mediaInformation
+                                var data: JSONArray? = info.allProperties.optJSONArray("streams")
                                 gifJSONObject = data!!.getJSONObject(0)
                                 val message = Message()
                                 message.what = 2
@@ -171,23 +171,23 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
         end = intent.getStringExtra("end").orEmpty()
         try {
             val session = FFprobeKit.getMediaInformation(path)
-            var data1 = session.mediaInformation
-            val data = data1.allProperties.optJSONArray("streams")
+            var info = session.mediaInformation
+            val data = info.allProperties.optJSONArray("streams")
             JniManager.getVideoCover(path)
             // A single stream means there is no audio track. isAudio is passed to the player when
             // its surface is created.
             if (data.length() == 1) {
                 isAudio = false
             }
-            MyLogUtils.testLog("data0==${data1.getStringProperty("bit_rate")}")
-            MyLogUtils.testLog("data1==${data1.allProperties}")
+            MyLogUtils.testLog("data0==${info.getStringProperty("bit_rate")}")
+            MyLogUtils.testLog("data1==${info.allProperties}")
             MyLogUtils.testLog("data==${data}")
             MyLogUtils.testLog("codec_name:${data.getJSONObject(0).optString("codec_name")}")
             var jsonObject: JSONObject
             // If stream 0 is audio, stream 1 is taken as the video stream. Any parse failure here
             // lands in the catch below, which only logs, so the fields keep their defaults (zhenlv
             // 25, sMalv and size empty).
-            if (!FilesImageManager.getInstance().isAudio(data!!.getJSONObject(0).optString("codec_name"))) {
+            if (!FilesImageManager.getInstance().isAudio(data.getJSONObject(0).optString("codec_name"))) {
                 MyLogUtils.testLog("进来了getJSONObject(0)：${data.getJSONObject(0)}")
                 jsonObject = data.getJSONObject(0)
                 MyLogUtils.testLog("zhenlv:${jsonObject.optString("bit_rate")}")
@@ -233,10 +233,10 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
             // the fallback when it is absent or 0. Other formats use only the stream's value.
             if (path.endsWith(".wmv") || path.endsWith(".WMV")) {
                 MyLogUtils.testLog("进来了malvmalv11")
-                malv = if (data1.getStringProperty("bit_rate") == null) {
+                malv = if (info.getStringProperty("bit_rate") == null) {
                     0
                 } else {
-                    data1.getStringProperty("bit_rate").toLong()
+                    info.getStringProperty("bit_rate").toLong()
                 }
                 if (malv == 0L) {
                     malv = if (jsonObject.optString("bit_rate").isEmpty()) {
@@ -323,28 +323,28 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
                     if (isFrish) {
                         MyLogUtils.testLog("VideoPlayerListener onPrepared")
                         isFrish = false
-                        var p0w = mp!!.videoWidth
-                        var p0h = mp.videoHeight
-                        MyLogUtils.testLog("videoWidth==" + p0w + " /videoHeight==" + p0h)
+                        var fitWidth = mp!!.videoWidth
+                        var fitHeight = mp.videoHeight
+                        MyLogUtils.testLog("videoWidth==" + fitWidth + " /videoHeight==" + fitHeight)
                         // Only one branch applies, and height is checked first. For example, a
                         // 1920x1080 video in a 1080x1500 surface skips the height check, then
                         // scales by 1080/1920 to 1080x607. Scaling by height stops at the width.
-                        if (p0h > surfaceView1!!.height) {
-                            var bf = Math.min(surfaceView1!!.height.toFloat() / p0h, surfaceView1!!.width.toFloat() / p0w)
-                            p0h = (p0h * bf).toInt()
-                            p0w = (p0w * bf).toInt()
-                        } else if (p0w > surfaceView1!!.width) {
-                            var bf = surfaceView1!!.width.toFloat() / p0w
-                            p0w = surfaceView1!!.width
-                            p0h = (p0h * bf).toInt()
-                        } else if (p0h < surfaceView1!!.height) {
-                            var bf = Math.min(surfaceView1!!.height.toFloat() / p0h, surfaceView1!!.width.toFloat() / p0w)
-                            p0h = (p0h * bf).toInt()
-                            p0w = (p0w * bf).toInt()
+                        if (fitHeight > surfaceView1!!.height) {
+                            var bf = Math.min(surfaceView1!!.height.toFloat() / fitHeight, surfaceView1!!.width.toFloat() / fitWidth)
+                            fitHeight = (fitHeight * bf).toInt()
+                            fitWidth = (fitWidth * bf).toInt()
+                        } else if (fitWidth > surfaceView1!!.width) {
+                            var bf = surfaceView1!!.width.toFloat() / fitWidth
+                            fitWidth = surfaceView1!!.width
+                            fitHeight = (fitHeight * bf).toInt()
+                        } else if (fitHeight < surfaceView1!!.height) {
+                            var bf = Math.min(surfaceView1!!.height.toFloat() / fitHeight, surfaceView1!!.width.toFloat() / fitWidth)
+                            fitHeight = (fitHeight * bf).toInt()
+                            fitWidth = (fitWidth * bf).toInt()
                         }
                         val params = surfaceView1!!.layoutParams as FrameLayout.LayoutParams
-                        params.height = p0h
-                        params.width = p0w
+                        params.height = fitHeight
+                        params.width = fitWidth
                         surfaceView1!!.layoutParams = params
 
                         maxJinDu =
@@ -501,7 +501,7 @@ class VideoToGifActivity : BaseActivity<BasePresent>(), VideoImageCallBack {
      * resumes from there.
      */
     fun modifyPalyJinDu1() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             MyLogUtils.testLog("modifyPalyJinDu>26==" + startTime)
             MyLogUtils.testLog("currentPosition==" + findViewById<VideoPlayerIJK>(R.id.activity_video_to_gif_video_view)!!.currentPosition)
             findViewById<VideoPlayerIJK>(R.id.activity_video_to_gif_video_view)!!.seekTo(startTime / 1000)
