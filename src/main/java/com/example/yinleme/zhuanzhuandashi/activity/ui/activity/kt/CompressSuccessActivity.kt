@@ -78,9 +78,8 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             // The field text plus ".gif" equal to saveName means the name is unchanged, so no
             // rename is needed before returning.
             if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString().removeSuffix(".gif") + ".gif" == saveName) {
-                var intent = Intent()
                 // The result Intent is empty; the caller only gets RESULT_OK.
-                setResult(RESULT_OK, intent)
+                setResult(RESULT_OK, Intent())
                 finish()
             } else {
                 if (findViewById<EditText>(R.id.activity_compress_success_name).text.toString()
@@ -391,8 +390,8 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
         // name appears nowhere else in the path.
         val filePath = path.replace(saveName, "")
 
-        val applicationInfo = packageManager.getPackageInfo(packageName, 0)
-        val packageName = applicationInfo.packageName
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        val packageName = packageInfo.packageName
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.putExtra(
             Intent.EXTRA_STREAM,
@@ -604,9 +603,9 @@ class CompressSuccessActivity : BaseActivity<BasePresent>() {
             var mediaInformation = FFprobeKit.getMediaInformation(path).mediaInformation
             var jsonObject = mediaInformation.allProperties
             var arr = jsonObject.optJSONArray("streams")
-            var obt = arr.getJSONObject(0)!!
-            var videowidth = obt.optInt("width")
-            var videoheight = obt.optInt("height")
+            var stream = arr.getJSONObject(0)
+            var videowidth = stream.optInt("width")
+            var videoheight = stream.optInt("height")
             GifYaSuoManager.getInstance().yasuo(this, path, videowidth, videoheight)
 
 

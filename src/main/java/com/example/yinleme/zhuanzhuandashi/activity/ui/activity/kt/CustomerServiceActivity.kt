@@ -106,8 +106,8 @@ class CustomerServiceActivity : BaseActivity<BasePresent>() {
                     // stops WebView from handling the URL itself.
                     if (url?.startsWith("mqqwpa")!!) {
                         MyLogUtils.testLog("url===" + url)
-                        val parse = Uri.parse(url)
-                        var intent = Intent(Intent.ACTION_VIEW, parse)
+                        val uri = Uri.parse(url)
+                        var intent = Intent(Intent.ACTION_VIEW, uri)
                         intent.action = Intent.ACTION_VIEW
                         startActivity(intent)
                         dismissDialog()

@@ -144,13 +144,13 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
                                 file.delete()
                             }
                             FileUtils.rename(savePath + newsaveName, saveName)
-                            val `in` = Intent(
+                            val intent = Intent(
                                 this@GifCompressionActivity,
                                 CompressSuccessActivity::class.java
                             )
-                            `in`.putExtra("path", savePath + saveName)
-                            `in`.putExtra("type", "compression")
-                            startActivityForResult(`in`, 10011)
+                            intent.putExtra("path", savePath + saveName)
+                            intent.putExtra("type", "compression")
+                            startActivityForResult(intent, 10011)
                             MyUtils.saveData(
                                 saveName,
                                 System.currentTimeMillis(),
@@ -180,8 +180,8 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
         // saveName is a timestamp, so every run writes a new output name in savePath.
         tag = intent.getStringExtra("tag").toString()
         path = intent.getStringExtra("data").toString()
-        oldName = MyUtils.getUrlFileName(path!!)
-        oldPath = path?.replace(oldName, "")!!
+        oldName = MyUtils.getUrlFileName(path)
+        oldPath = path.replace(oldName, "")
         // savePath is joined directly to file names below, so it has to end with a separator.
         savePath = App.APP_DOWN_PATH!!
         saveName = "" + System.currentTimeMillis() + ".gif"
@@ -198,7 +198,7 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
         }
 
         ImageLoadUtils.loadImage2(
-            this!!.path,
+            path,
             findViewById(R.id.activity_gif_compression_image),
             this
         )
@@ -323,7 +323,7 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
 
     fun startYaSuo() {
         modifyJinDu()
-        var newFileName = saveName!!.substring(0, saveName!!.lastIndexOf("."))
+        var newFileName = saveName.substring(0, saveName.lastIndexOf("."))
         // Resets the per-run state. With oldSize at 0, the first size-change check passes for any
         // output of 200 bytes or more.
         colorNumer = 256
@@ -346,7 +346,7 @@ class GifCompressionActivity : BaseActivity<BasePresent>() {
      */
     fun yasuoGif(moldPath: String, moldName: String, firsh: Boolean) {
         var oldfilepath = moldPath + moldName
-        var old_file = File(oldfilepath!!)
+        var old_file = File(oldfilepath)
         MyLogUtils.testLog("oldfilesize==" + old_file.length())
         // Each pass adds another "_1": "a.gif" becomes "a_1.gif", then "a_1_1.gif".
         newsaveName = moldName.replace(".gif", "") + "_1.gif"

@@ -172,12 +172,12 @@ class GifYuLanActivity : BaseActivity<BasePresent>() {
             return
         }
         val packageName: String = packageManager.getPackageInfo(this.packageName, 0).packageName
-        val intent1 = Intent(Intent.ACTION_SEND)
-        intent1.putExtra(Intent.EXTRA_STREAM, MyUtils.getUriForFile(this, file))
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.putExtra(Intent.EXTRA_STREAM, MyUtils.getUriForFile(this, file))
         // The MIME type comes from the file name, so other apps see a type that matches the
         // extension.
-        intent1.type = FilesImageManager.getInstance().getType(file.name)
-        startActivity(Intent.createChooser(intent1, "分享" + file.name + "到"))
+        shareIntent.type = FilesImageManager.getInstance().getType(file.name)
+        startActivity(Intent.createChooser(shareIntent, "分享" + file.name + "到"))
     }
 
     override fun onResume() {
@@ -216,19 +216,19 @@ class GifYuLanActivity : BaseActivity<BasePresent>() {
         yaSuoTipsDialog?.show()
         yaSuoTipsDialog?.setCanceledOnTouchOutside(true)
         yaSuoTipsDialog?.setCancelable(true)
-        val w = yaSuoTipsDialog!!.window
+        val window = yaSuoTipsDialog!!.window
 
         // The layout is set on the window after show(), because before then the AlertDialog would
         // install its own default layout in place of this one.
-        w!!.setContentView(R.layout.dialog_yasuo_tips)
-        w.setBackgroundDrawableResource(R.color.transparency)
+        window!!.setContentView(R.layout.dialog_yasuo_tips)
+        window.setBackgroundDrawableResource(R.color.transparency)
         // Clearing these flags lets the dialog window take focus and the input method.
-        w.clearFlags(
+        window.clearFlags(
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
         )
-        val dialog_yasuo_tips_cancel = w.findViewById<TextView>(R.id.dialog_yasuo_tips_cancel)
-        val dialog_yasuo_tips_ok = w.findViewById<TextView>(R.id.dialog_yasuo_tips_ok)
+        val dialog_yasuo_tips_cancel = window.findViewById<TextView>(R.id.dialog_yasuo_tips_cancel)
+        val dialog_yasuo_tips_ok = window.findViewById<TextView>(R.id.dialog_yasuo_tips_ok)
         dialog_yasuo_tips_ok.setOnClickListener {
             yaSuoTipsDialog?.dismiss()
             val info = FFprobeKit.getMediaInformation(path)

@@ -67,7 +67,7 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
                 // Only the top level is listed and subfolders are skipped. The order is whatever
                 // listFiles returns, with no sorting. An unreadable folder lists nothing.
                 AllFileList = file.listFiles()?.toMutableList() ?: mutableListOf()
-                for (f in AllFileList as MutableList<File>) {
+                for (f in AllFileList) {
                     if (!f.isDirectory) {
                         val folderFileBean = FolderFileBean()
                         folderFileBean.setFile(f)
@@ -233,8 +233,7 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
         var fileNames = MyUtils.getUrlFileName(path)
         MyLogUtils.testLog("filePath===$path")
         val filetype = "." + MyUtils.getFileType(path)
-        var newPaht = ""
-        newPaht = if (fileNames.toLowerCase().endsWith(filetype.toLowerCase())) {
+        var newPaht = if (fileNames.toLowerCase().endsWith(filetype.toLowerCase())) {
             "" + SDCardUtils.getSDCardPathByEnvironment() + "/DCIM/" + fileNames
         } else {
             "" + SDCardUtils.getSDCardPathByEnvironment() + "/DCIM/" + fileNames + filetype
@@ -275,7 +274,7 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
             val packname: String = packageManager.getPackageInfo(getPackageName(), 0).packageName
             val intents = Intent(Intent.ACTION_SEND_MULTIPLE)
             val text = arrayListOf<CharSequence>()
-            val it = arrayListOf<Uri>()
+            val uris = arrayListOf<Uri>()
             for (i in 0 until newFileList.size) {
                 // One EXTRA_TEXT entry is added per file, keeping it the same length as the stream
                 // list.
@@ -286,9 +285,9 @@ class ImageFolderYulanActivity : BaseActivity<BasePresent>() {
                     "$packname.fileprovider",
                     imagePath
                 )
-                it.add(imageUri)
+                uris.add(imageUri)
             }
-            intents.putParcelableArrayListExtra(Intent.EXTRA_STREAM, it)
+            intents.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             intents.putCharSequenceArrayListExtra(Intent.EXTRA_TEXT, text)
             MyLogUtils.testLog("list path===${newFileList[0]} list size==${newFileList.size}")
             // The MIME type for the whole share is taken from the first file only.
