@@ -18,7 +18,6 @@ import com.umeng.analytics.MobclickAgent
 
 import java.math.BigDecimal
 
-
 /**
 * 描述：购买界面的套餐列表
 */
